@@ -1,0 +1,6 @@
+package app.cast.framework.ipc;
+
+import android.os.IInterface;
+
+public interface ConnectionControllerInterface extends IInterface {
+}

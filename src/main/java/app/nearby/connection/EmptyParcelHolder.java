@@ -1,0 +1,4 @@
+package app.nearby.connection;
+
+public final class EmptyParcelHolder {
+}

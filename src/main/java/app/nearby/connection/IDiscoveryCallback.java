@@ -1,0 +1,7 @@
+package app.nearby.connection;
+
+import android.os.IInterface;
+
+public interface IDiscoveryCallback extends IInterface {
+
+}

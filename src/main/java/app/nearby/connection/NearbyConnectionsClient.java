@@ -1,0 +1,55 @@
+package app.nearby.connection;
+
+import android.content.Context;
+
+public final class NearbyConnectionsClient extends c.e.b.a.k.b.e_2 {
+    public static final c.e.b.a.e.n.a_2.g_2<ConnectionsServiceClient> CLIENT_KEY = new c.e.b.a.e.n.a_2.g_2<>();
+    public static final c.e.b.a.e.n.a_2.a_3<ConnectionsServiceClient, Object> CLIENT_BUILDER = new ConnectionsClientBuilder();
+    public static final c.e.b.a.e.n.a_2<Object> API =
+            new c.e.b.a.e.n.a_2<>("Nearby.CONNECTIONS_API", CLIENT_BUILDER, CLIENT_KEY);
+
+    public final ConnectionManager connectionManager;
+
+    public NearbyConnectionsClient(Context context) {
+        super(context, API, c.e.b.a.e.n.d_2.a_2.c);
+        ConnectionManager manager;
+        // Shared manager instance, created lazily on first use.
+        synchronized (ConnectionManager.class) {
+            if (ConnectionManager.d == null) {
+                ConnectionManager.d = new ConnectionManager();
+            }
+            manager = ConnectionManager.d;
+        }
+        this.connectionManager = manager;
+    }
+
+    public static void removeListener(NearbyConnectionsClient client, String listenerKey) {
+        ConnectionManager manager = client.connectionManager;
+        c.e.b.a.e.n.l.i_2.a_2 key;
+        synchronized (manager) {
+            if (listenerKey instanceof String) {
+                key = manager.a(client, listenerKey, "connection").c;
+            } else {
+                b.a0.v.p(listenerKey, "Listener must not be null");
+                b.a0.v.p("connection", "Listener type must not be null");
+                b.a0.v.m("connection", "Listener type must not be empty");
+                key = new c.e.b.a.e.n.l.i_2.a_2<>(listenerKey, "connection");
+            }
+        }
+        synchronized (manager) {
+            manager.b.remove(key);
+            client.c(key);
+        }
+    }
+
+    @Override
+    public final c.e.b.a.m.g_2<Void> i(String serviceId, c.e.b.a.k.b.i_2 listener) {
+        c.e.b.a.e.n.l.i_2 holder = d(listener, c.e.b.a.k.b.i_2.class.getName());
+        return this.h(1, new StartDiscoveryTask(this, new StartDiscoveryCall(serviceId, holder)));
+    }
+
+    public final void stopDiscovery(String serviceId) {
+        c.e.b.a.e.n.l.i_2 listenerKey = this.connectionManager.a(this, serviceId, "connection");
+        this.connectionManager.b(this, new RemoveListenerTask(listenerKey), new ListenerRemovalCallback(listenerKey.c));
+    }
+}

@@ -1,0 +1,18 @@
+package c.e.b.a.i.l;
+
+import c.e.b.a.k.b.g_2;
+
+public final class k extends l<g_2> {
+
+  public final String a;
+
+  public k(String a) {
+    super(null);
+    this.a = a;
+  }
+
+  @Override
+  public final void a(g_2 listener) {
+    listener.a(a);
+  }
+}

@@ -1,0 +1,5 @@
+package c.e.b.a.i.l;
+
+public final class k2 {
+
+}

@@ -1,0 +1,579 @@
+package sam.selrovex.malayalam;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SeekBarPreference;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.firebase.ui.auth.AuthUI;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
+import app.selrovex.db.AppData;
+import app.selrovex.db.AppUtils;
+import app.selrovex.db.SongRepository;
+
+public class SettingsActivity extends AppCompatActivity implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
+    public static final String TITLE_TAG = "settingsActivityTitle";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.settings_activity);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.settings, new SettingsActivity.HeaderFragment())
+                    .commit();
+        } else {
+            setTitle(savedInstanceState.getCharSequence(TITLE_TAG));
+        }
+        getSupportFragmentManager().addOnBackStackChangedListener(
+                new FragmentManager.OnBackStackChangedListener() {
+                    @Override
+                    public void onBackStackChanged() {
+                        if (getSupportFragmentManager().c() == 0) {
+                            setTitle("Settings");
+                        }
+                    }
+                });
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.n(true);
+        }
+    }
+
+    @Override
+    public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
+        // Instantiate the new Fragment
+        Bundle args = pref.p();
+        Fragment fragment = getSupportFragmentManager().e().a(
+                getClassLoader(),
+                pref.q_2);
+        fragment.setArguments(args);
+        fragment.setTargetFragment(caller, 0);
+        // Replace the existing Fragment with the new Fragment
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.settings, fragment)
+                .addToBackStack(null)
+                .commit();
+        setTitle(pref.k);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (AppData.accountChanged) AppUtils.saveAccount();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Save current activity title so we can set it again after a configuration change
+        outState.putCharSequence(TITLE_TAG, getTitle());
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        if (getSupportFragmentManager().h()) {
+            return true;
+        }
+        onBackPressed();
+        return super.onSupportNavigateUp();
+    }
+
+    public static class BackupRestoreFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
+
+        public static final int REQUEST_WRITE_STORAGE = 112;
+        public SwitchPreferenceCompat prefAutoBackup;
+        public static final int REQUEST_READ_STORAGE = 113;
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.backup_preferences, rootKey);
+            prefAutoBackup = (SwitchPreferenceCompat) findPreference("prefAutoBackup");
+            prefAutoBackup.g = this;
+
+            Preference backupNow = findPreference("preBackup");
+            backupNow.j0("Backup file: " + AppUtils.getBackupFolder() + AppUtils.getBackupFileName());
+            backupNow.h = new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    if (checkWritePermission()) {
+                        AppUtils.backup(getActivity(), true);
+                    } else {
+                        requestWritePermission();
+                    }
+                    return false;
+                }
+            };
+
+            Preference restoreNow = findPreference("preRestore");
+            restoreNow.j0("Restore app from: " + AppUtils.getBackupFolder() + AppUtils.getBackupFileName());
+            restoreNow.h = new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    if (checkReadPermission()) {
+                        AppUtils.restore(getContext(), true);
+                        SongRepository.isLoaded = true;
+                    } else {
+                        requestReadPermission();
+                    }
+                    return false;
+                }
+            };
+        }
+
+        @Override
+        public boolean onPreferenceChange(Preference preference, Object newValue) {
+            if (preference.o_3.equals("prefAutoBackup") && (boolean) newValue) {
+                requestWritePermission();
+            }
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            return true;
+        }
+
+        private boolean checkReadPermission() {
+            return (ContextCompat.checkSelfPermission(this.getContext(),
+                    Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+        }
+
+        private boolean checkWritePermission() {
+            return (ContextCompat.checkSelfPermission(this.getContext(),
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
+        }
+
+        private void requestReadPermission() {
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                    REQUEST_READ_STORAGE);
+        }
+
+        private void requestWritePermission() {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    REQUEST_WRITE_STORAGE);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode,
+                                               String[] permissions, int[] grantResults) {
+            switch (requestCode) {
+                case REQUEST_WRITE_STORAGE: {
+                    if (grantResults.length > 0) {
+                        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                            AppUtils.backup(getActivity(), true);
+                        } else {
+                            prefAutoBackup.n0(false);
+                        }
+                    }
+                    break;
+                }
+                case REQUEST_READ_STORAGE: {
+                    if (grantResults.length > 0
+                            && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                        AppUtils.restore(getContext(), true);
+                        SongRepository.isLoaded = true;
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    public static class MiscFragment extends PreferenceFragmentCompat {
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.misc_preferences, rootKey);
+            findPreference("rate").h = new Preference.OnPreferenceClickListener() {
+
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Uri uri = Uri.parse("market://details?id=" + getContext().getString(R.string.pkg_name));
+                    Intent ratingIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    getContext().startActivity(ratingIntent);
+                    return false;
+                }
+            };
+            findPreference("share").h = new Preference.OnPreferenceClickListener() {
+
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+                    sharingIntent.setType("text/plain");
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Download " + getContext().getString(R.string.app_name) + " - Android App");
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, "Download the " + getContext().getString(R.string.app_name) + " android app from the Google play store: https://play.google.com/store/apps/details?id=" + getContext().getString(R.string.pkg_name));
+                    getContext().startActivity(Intent.createChooser(sharingIntent, "Share via"));
+                    return false;
+                }
+            };
+            findPreference("tour").h = new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent tour = new Intent(getContext(), IntroActivity.class);
+                    getContext().startActivity(tour);
+                    return false;
+                }
+            };
+            findPreference("copyright").h = new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent copy = new Intent(getContext(), CopyrightActivity.class);
+                    getContext().startActivity(copy);
+                    return false;
+                }
+            };
+            findPreference("team").h = new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent team = new Intent(getContext(), TeamListActivitiy.class);
+                    getContext().startActivity(team);
+                    return false;
+                }
+            };
+            findPreference("apps").h = new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent team = new Intent(getContext(), AppListActivity.class);
+                    getContext().startActivity(team);
+                    return false;
+                }
+            };
+        }
+    }
+
+    public static class AccountFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.account_preferences, rootKey);
+            final Preference logout = findPreference("logout");
+            if (SongRepository.storage != null) logout.k0(true);
+            logout.h = new Preference.OnPreferenceClickListener() {
+
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    AuthUI.getInstance().signOut(getContext())
+                            .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<Void>() {
+                                @Override
+                                public void onComplete(Task<Void> task) {
+                                    SongRepository.storage = null;
+                                    logout.k0(false);
+                                }
+                            });
+                    return false;
+                }
+            };
+            findPreference("username").g = this;
+            findPreference("email").g = this;
+            findPreference("mobile").g = this;
+            findPreference("phone").g = this;
+            findPreference("address").g = this;
+            findPreference("zip").g = this;
+            findPreference("country").g = this;
+            findPreference("pastor").g = this;
+            findPreference("churchname").g = this;
+            findPreference("churchaddress").g = this;
+            findPreference("churchlocation").g = this;
+            findPreference("churchzip").g = this;
+            findPreference("churchemail").g = this;
+            findPreference("website").g = this;
+        }
+
+        @Override
+        public boolean onPreferenceChange(Preference preference, Object newValue) {
+            AppData.accountChanged = true;
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            return true;
+        }
+    }
+
+    public static class AboutFragment extends PreferenceFragmentCompat {
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.about_preferences, rootKey);
+        }
+    }
+
+    public static class CommunicateFragment extends PreferenceFragmentCompat {
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.communicate_preferences, rootKey);
+            findPreference("chat").h = new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.support_url)));
+                    getContext().startActivity(appIntent);
+                    return false;
+                }
+            };
+            findPreference("new").h = new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.wa_url) + getContext().getString(R.string.app_name) + " (Android)##:"));
+                    getContext().startActivity(appIntent);
+                    return false;
+                }
+            };
+            findPreference("like").h = new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    String facebookUrl;
+                    PackageManager packageManager = getContext().getPackageManager();
+                    try {
+                        int versionCode = packageManager.getPackageInfo(MainActivity.context.getString(R.string.pkg_name), 0).versionCode;
+                        if (versionCode >= 3002850) {
+                            facebookUrl = "fb://facewebmodal/f?href="
+                                    + MainActivity.context.getString(R.string.fb_url);
+                        } else {
+                            facebookUrl = "fb://page/" + MainActivity.context.getString(R.string.fb_page_id);
+                        }
+                    } catch (PackageManager.NameNotFoundException e) {
+                        facebookUrl = MainActivity.context.getString(R.string.fb_url); //normal web url
+                    }
+                    Uri uri = Uri.parse(facebookUrl);
+                    Intent likeIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    getContext().startActivity(likeIntent);
+                    return false;
+                }
+            };
+            findPreference("follow").h = new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent twitter;
+                    try {
+                        // Check if the Twitter App is installed on the phone or not
+                        getContext().getPackageManager().getPackageInfo("com.twitter.android", 0);
+                        twitter = new Intent(Intent.ACTION_VIEW, Uri.parse("twitter://user?user_id=" + getString(R.string.tw_userid)));
+                        twitter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    } catch (Exception e) {
+                        // Open Twitter link in default web browser
+                        twitter = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/" + getString(R.string.tw_username)));
+                    }
+                    getContext().startActivity(twitter);
+                    return false;
+                }
+            };
+            findPreference("subscribe").h = new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent youtube;
+                    String youTubeUrl = "https://www.youtube.com/c/" + getString(R.string.yt);
+                    String youTubeUrlID = "vnd.youtube.com/channel/" + getString(R.string.yt);
+                    try {
+                        // Intent which should open YouTube specifically
+                        youtube = new Intent(Intent.ACTION_VIEW, Uri.parse(youTubeUrlID));
+                        getContext().startActivity(youtube);
+                    } catch (Exception e) {
+                        // Open YouTube link in default web browser
+                        youtube = new Intent(Intent.ACTION_VIEW, Uri.parse(youTubeUrl));
+                        getContext().startActivity(youtube);
+                    }
+                    return false;
+                }
+            };
+            findPreference("web").h = new Preference.OnPreferenceClickListener() {
+                @Override
+                public boolean onPreferenceClick(Preference preference) {
+                    Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.web_url)));
+                    getContext().startActivity(appIntent);
+                    return false;
+                }
+            };
+        }
+    }
+
+    public static class HeaderFragment extends PreferenceFragmentCompat {
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.header_preferences, rootKey);
+        }
+    }
+
+    public static class AppearanceFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.appearance_preferences, rootKey);
+            findPreference("prefAppTheme").g = this;
+            findPreference("prefFont").g = this;
+            findPreference("prefFontSize").g = this;
+            findPreference("prefPresentationFontSize").g = this;
+        }
+
+        @Override
+        public boolean onPreferenceChange(Preference preference, Object newValue) {
+            Toast.makeText(this.getContext(), "App restart required !", Toast.LENGTH_LONG).show();
+            SongRepository.isLoaded = true;
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            return true;
+        }
+    }
+
+    public static class HomeScreenFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.homescreen_preferences, rootKey);
+            ((SwitchPreferenceCompat) findPreference("prefSearch")).g = this;
+            ((SwitchPreferenceCompat) findPreference("prefGenres")).g = this;
+            ((SwitchPreferenceCompat) findPreference("prefVideos")).g = this;
+            ((SwitchPreferenceCompat) findPreference("prefRecentSongs")).g = this;
+            ((SeekBarPreference) findPreference("prefRecentSongsLimit")).g = this;
+        }
+
+        @Override
+        public boolean onPreferenceChange(Preference preference, Object newValue) {
+            if (preference.o_3.equals("prefRecentSongsLimit"))
+                AppUtils.updateRecentSongs();
+            else {
+                Toast.makeText(getContext(), "App restart required !", Toast.LENGTH_LONG).show();
+                SongRepository.isLoaded = true;
+            }
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            return true;
+        }
+    }
+
+    public static class SongListFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.songlist_preferences, rootKey);
+            findPreference("prefSLFavorite").g = this;
+            findPreference("prefSLDownload").g = this;
+            findPreference("prefSLSlideshow").g = this;
+            findPreference("prefSLShare").g = this;
+            findPreference("prefSLYoutube").g = this;
+        }
+
+        @Override
+        public boolean onPreferenceChange(Preference preference, Object newValue) {
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            return true;
+        }
+    }
+
+    public static class SongPageFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.songpage_preferences, rootKey);
+            findPreference("prefSPTitle").g = this;
+            findPreference("prefSPToolbar").g = this;
+        }
+
+        @Override
+        public boolean onPreferenceChange(Preference preference, Object newValue) {
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            return true;
+        }
+    }
+
+    public static class SlideshowFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.slideshow_preferences, rootKey);
+            findPreference("prefSSInfo").g = this;
+            findPreference("prefSSList").g = this;
+        }
+
+        @Override
+        public boolean onPreferenceChange(Preference preference, Object newValue) {
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            return true;
+        }
+    }
+
+    public static class ChromeCastFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+        public Preference bgPref, fgPref;
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.chromecast_preferences, rootKey);
+            ListPreference listBox = (ListPreference) findPreference("prefChromeCastTheme");
+            bgPref = findPreference("prefCastBgColor");
+            fgPref = findPreference("prefCastFgColor");
+            if (listBox.Y.equals("Custom")) {
+                bgPref.k0(true);
+                fgPref.k0(true);
+                bgPref.j0(AppUtils.getCastBgColor());
+                fgPref.j0(AppUtils.getCastFgColor());
+            }
+            listBox.g = new Preference.OnPreferenceChangeListener() {
+                @Override
+                public boolean onPreferenceChange(Preference preference, Object newValue) {
+                    if (newValue.equals("Custom")) {
+                        bgPref.k0(true);
+                        fgPref.k0(true);
+                    } else {
+                        bgPref.k0(false);
+                        fgPref.k0(false);
+                    }
+                    return true;
+                }
+            };
+        }
+
+        @Override
+        public void onPause() {
+            super.onPause();
+            getPreferenceScreen().D().unregisterOnSharedPreferenceChangeListener(this);
+        }
+
+        @Override
+        public void onResume() {
+            super.onResume();
+            getPreferenceScreen().D().registerOnSharedPreferenceChangeListener(this);
+        }
+
+        @Override
+        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+            bgPref.j0(AppUtils.getCastBgColor());
+            fgPref.j0(AppUtils.getCastFgColor());
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+        }
+    }
+
+    public static class GeneralFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
+
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.general_preferences, rootKey);
+            findPreference("prefRomanised").g = this;
+            findPreference("prefEnterSlideOnRotate").g = this;
+            findPreference("prefScreenLock").g = this;
+            findPreference("prefAutoPlay").g = this;
+            findPreference("prefSorted").g = this;
+            findPreference("prefAnimations").g = this;
+        }
+
+        @Override
+        public boolean onPreferenceChange(Preference preference, Object newValue) {
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            if (preference.o_3.equals("prefRomanised"))
+                SongRepository.isLoaded = true;
+            return true;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package sam.selrovex.malayalam.util;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.util.Log;
+
+import b.i.h.i_2;
+
+import c.e.c.r.b_2;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import sam.selrovex.malayalam.NotificationActivity;
+import sam.selrovex.malayalam.R;
+
+public class MessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void e(b_2 remoteMessage) {
+
+        Log.d("MyAndroidFCMIIDService", "From: " + remoteMessage.c_4.getString("from"));
+        Log.d("MyAndroidFCMIIDService", "Notification Message Body: " + remoteMessage.s().a);
+
+        String messageBody = remoteMessage.s().a;
+
+        Intent intent = new Intent(this, NotificationActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT);
+
+        Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        i_2 notificationBuilder = new i_2(this, null);
+        notificationBuilder.w.icon = R.mipmap.ic_launcher;
+        notificationBuilder.e("Android Tutorial Point FCM Tutorial");
+        notificationBuilder.d(messageBody);
+        notificationBuilder.f(Notification.FLAG_AUTO_CANCEL, true);
+        notificationBuilder.h(defaultSoundUri);
+        notificationBuilder.f = pendingIntent;
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService( Context.NOTIFICATION_SERVICE );
+        notificationManager.notify(0, notificationBuilder.a());
+    }
+}

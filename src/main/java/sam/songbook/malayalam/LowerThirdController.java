@@ -1,0 +1,116 @@
+package sam.songbook.malayalam;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import b.d0.a.a_2;
+import b.m.a.d_2;
+import b.m.a.i_2;
+import b.m.a.r;
+
+import com.google.android.gms.ads.AdView;
+
+import app.selrovex.db.AppUtils;
+import app.selrovex.db.SongRepository;
+import app.tab.LowerThirdFragment;
+
+public class LowerThirdController extends d_2 {
+
+    public ViewPager pager;
+    public PowerManager.WakeLock wakeLock;
+
+    public a_2 pagerAdapter;
+
+    public static Context ctx_LowerThirdController;
+
+    public int pageCount = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_lower_third);
+        this.ctx_LowerThirdController = this;
+
+        pager = (ViewPager) findViewById(R.id.pager);
+        pagerAdapter = new LowerThirdPagerAdapter(getSupportFragmentManager());
+        pager.setAdapter(pagerAdapter);
+
+        pager.setOnPageChangeListener(new ViewPager.k() {
+            @Override
+            public void c(int position) {
+                if(MainActivity.selectedTabIndex != 5) {
+                    AppUtils.addRecentSong(SongRepository.searchResults.get(pager.getCurrentItem()).id);
+                }
+                invalidateOptionsMenu();
+            }
+        });
+
+        String displayLink = AppUtils.getDeviceIpAddress();
+        if (!displayLink.startsWith("Something")) {
+            displayLink = "http://" + displayLink + ":8901";
+            TextView streamingAddress = (TextView) findViewById(R.id.txtStreamingAddress);
+            streamingAddress.setText(displayLink);
+        }
+
+        Button clearButton = (Button) findViewById(R.id.btnClear);
+        clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppUtils.setCastStanza("", "");
+            }
+        });
+
+        int songIndex = getIntent().getExtras().getInt("index");
+
+        pageCount = SongRepository.searchResults.size();
+        pagerAdapter.g();
+        // showing the clicked song
+        pager.setCurrentItem(songIndex);
+
+        if(AppUtils.isScreenLockEnabled()) {
+            PowerManager pm = (PowerManager) getApplicationContext().getSystemService(Context.POWER_SERVICE);
+            wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "Lower Third Page Prevent");
+            wakeLock.acquire();
+        }
+
+        // start ad
+        AdView adView = (AdView) findViewById(R.id.adView);
+        this.getString(R.string.ad);
+
+        AppUtils.initAdView(adView);
+
+    }
+
+    public class LowerThirdPagerAdapter extends r {
+
+        public LowerThirdPagerAdapter(i_2 fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public Fragment l(int i) {
+
+            Fragment fragment = new LowerThirdFragment(i);
+            Bundle args = new Bundle();
+            args.putInt("lowerthird", i);
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Override
+        public int c() {
+            return pageCount;
+        }
+
+    }
+
+
+}

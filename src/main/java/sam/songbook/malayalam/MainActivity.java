@@ -1,0 +1,1059 @@
+package sam.songbook.malayalam;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import b.a0.v;
+import b.b.k.l;
+
+import c.a.a.a.f_2;
+import c.a.a.a.n;
+import c.b.a.a.a.c_2;
+import c.c.a.a.q;
+import c.e.b.a.i.k.f7;
+import c.e.c.k.c0.b0;
+import c.e.c.k.p;
+import c.e.c.m.m;
+import c.e.c.m.o;
+import c.e.c.m.y.j;
+import c.e.c.m.y.r0;
+import c.e.c.m.y.u0;
+import c.h.a.b.g_2;
+
+import com.firebase.ui.auth.KickoffActivity;
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.selrovex.ui.MainPageChangeListener;
+import app.adapters.MainPagerAdapter;
+import app.adapters.NavigationDrawerAdapter;
+import app.model.Category;
+import app.selrovex.db.AppData;
+import app.selrovex.db.AppUtils;
+import app.selrovex.db.ImageOptions;
+import app.selrovex.db.SongDatabase;
+import app.selrovex.db.SongRepository;
+import app.selrovex.db.TextTransliterator;
+import app.selrovex.db.ThemeColors;
+import app.selrovex.db.UserSaveListener;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import sam.songbook.malayalam.view.PagerSlidingTabStrip;
+
+public class MainActivity extends l implements c_2.c_3, f_2 {
+
+
+    public static int selectedTabIndex;
+
+    public static int getSignInRequestCode() {
+        return 100;
+    }
+
+    public ListView drawerList;
+    public DrawerLayout drawerLayout;
+    public LinearLayout tabContainer;
+    public PagerSlidingTabStrip tabStrip;
+    public ViewPager viewPager;
+    public b.b.k.c_2 drawerToggle;
+    public c_2 billingHelper = null;
+    public c.a.a.a.a_2 billingClient;
+    public View headerView;
+    public static Context appContext;
+    public static Activity appActivity;
+
+    public class DrawerItemClickListener implements ListView.OnItemClickListener {
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            drawerLayout.b(drawerList, true);
+            Intent intent = null;
+            if (id == AppData.songsItemId)
+                intent = new Intent(MainActivity.this, SongGroupActivity.class);
+            else if (id == AppData.presenterItemId)
+                intent = new Intent(MainActivity.this, PresenterActivity.class);
+            else if (id == AppData.meetingItemId)
+                intent = new Intent(MainActivity.this, MeetingActivity.class);
+            else if (id == AppData.settingsItemId)
+                intent = new Intent(MainActivity.this, SettingsActivity.class);
+            else if (id == AppData.subscriptionItemId) {
+                if (c_2.j(getApplicationContext())) {
+                    c_2 bp = MainActivity.this.billingHelper;
+                    String productId = getString(R.string.iap_subscription);
+                    c.b.a.a.a.b_2 subscriptions = bp.f;
+                    subscriptions.j();
+                    if (!subscriptions.b.containsKey(productId)) {
+                        // Not subscribed yet: start the subscription purchase flow
+                        c_2 helper = MainActivity.this.billingHelper;
+                        String subscriptionId = getString(R.string.iap_subscription);
+                        if (helper.k() && !TextUtils.isEmpty(subscriptionId) && !TextUtils.isEmpty("subs")) {
+                            try {
+                                String purchasePayload = "subs:" + subscriptionId;
+                                helper.o(purchasePayload);
+                                Bundle bundle = helper.b.z7(3, helper.c_4, subscriptionId, "subs", purchasePayload);
+                                if (bundle == null) {
+                                    return;
+                                }
+                                int responseCode = bundle.getInt("RESPONSE_CODE");
+                                if (responseCode == 0) {
+                                    PendingIntent buyIntent = (PendingIntent) bundle.getParcelable("BUY_INTENT");
+                                    if (buyIntent != null) {
+                                        MainActivity.this.startIntentSenderForResult(buyIntent.getIntentSender(),
+                                                32459, new Intent(), 0, 0, 0);
+                                        return;
+                                    }
+                                    helper.n(103, null);
+                                    return;
+                                }
+                                if (responseCode != 7) {
+                                    helper.n(101, null);
+                                    return;
+                                }
+                                // Already owned: refresh the caches and verify the stored purchase
+                                c.b.a.a.a.b_2 purchases = helper.e;
+                                purchases.j();
+                                if (!purchases.b.containsKey(subscriptionId)) {
+                                    c.b.a.a.a.b_2 ownedSubscriptions = helper.f;
+                                    ownedSubscriptions.j();
+                                    if (!ownedSubscriptions.b.containsKey(subscriptionId)) {
+                                        helper.l();
+                                    }
+                                }
+                                c.b.a.a.a.g_2 details = helper.i(subscriptionId, helper.e);
+                                if (!helper.h(details)) {
+                                    Log.i("iabv3", "Invalid or tampered merchant id!");
+                                    helper.n(104, null);
+                                    return;
+                                }
+                                if (helper.g == null) {
+                                    return;
+                                }
+                                if (details == null) {
+                                    details = helper.i(subscriptionId, helper.f);
+                                }
+                                ((MainActivity) helper.g).restartAfterPurchase(subscriptionId, details);
+                            } catch (Exception e) {
+                                Log.e("iabv3", "Error in purchase", e);
+                                helper.n(110, e);
+                            }
+                        }
+                        return;
+                    }
+                    startActivity(new Intent(MainActivity.this, SubscriptionActivity.class));
+                }
+                return;
+            } else if (id == AppData.videoItemId)
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://promo.example/link"));
+            else
+                return;
+
+            startActivity(intent);
+
+        }
+
+    }
+
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        setTheme(R.style.AppTheme_NoActionBar);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        getSupportFragmentManager();
+        appContext = this;
+        appActivity = this;
+        try {
+            c.e.c.m.h_2.a().c(true);
+        } catch (Exception e) {
+        }
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        if (SongRepository.categories == null)
+            SongRepository.categories = new ArrayList<>();
+        ArrayList<Category> categories = SongRepository.categories;
+        if (SongRepository.filteredCategories == null)
+            SongRepository.filteredCategories = new ArrayList<>();
+        ArrayList<Category> filteredCategories = SongRepository.filteredCategories;
+        SongRepository.init();
+        AppData.prefs = prefs;
+        AppData.settings = prefs;
+        AppUtils.loadSongGroups();
+
+        AppData.migrateFavorites = AppData.settings.getBoolean(appContext.getString(R.string.mig_favs), true);
+        if (AppData.migrateFavorites) {
+            AppUtils.addSongGroup("Favorite Songs");
+            String favSongs = AppData.prefs.getString(appContext.getString(R.string.fav_songs), "");
+            if (!(favSongs.equals(""))) {
+                String[] songIds = favSongs.split(",");
+                for (int i = 0; i < songIds.length; i++)
+                    try {
+                        AppData.songGroups.getJSONObject(0).getJSONArray("songs").put(i, songIds[i]);
+                    } catch (JSONException e) {
+
+                    }
+            }
+            AppData.migrateFavorites = false;
+            SharedPreferences.Editor editor = AppData.settings.edit();
+            editor.putBoolean(appContext.getString(R.string.mig_favs), AppData.migrateFavorites);
+            editor.commit();
+        }
+
+        AppUtils.saveSongGroups();
+
+        int dayOfMonth = Integer.parseInt(new SimpleDateFormat("dd").format(new Date()));
+
+        int ceil = (int) Math.ceil(dayOfMonth / 5.0);
+        if (ceil - 1 == 6)
+            SongRepository.lastQuery = SongRepository.tokens[5];
+        else
+            SongRepository.lastQuery = SongRepository.tokens[ceil - 1];
+
+        if (AppUtils.getAppTheme().equals("")) {
+            SharedPreferences.Editor editor = AppData.settings.edit();
+            editor.putString("prefAppTheme", "Default");
+            editor.putString("prefFont", "Default");
+            editor.commit();
+        }
+
+        if (AppUtils.getChromeCastTheme().equals("")) {
+            SharedPreferences.Editor editor = AppData.settings.edit();
+            editor.putString("prefChromeCastTheme", "Default");
+            editor.putString("prefChromeCastFont", "Default");
+            editor.putInt("prefChromeCastFontSize", 35);
+            editor.putBoolean("prefChromeCastFontBold", false);
+            editor.putBoolean("prefChromeCastDisableTermination", false);
+            editor.commit();
+        }
+
+
+        if (AppUtils.getLowerThirdType().equals("")) {
+            SharedPreferences.Editor editor = AppData.settings.edit();
+            editor.putString("prefLowerThirdType", "Malayalam");
+            editor.commit();
+        }
+        TextTransliterator.vowels.put("അ", "a");
+        TextTransliterator.vowels.put("ആ", "aa");
+        TextTransliterator.vowels.put("ഇ", "i");
+        TextTransliterator.vowels.put("ഈ", "ee");
+        TextTransliterator.vowels.put("ഉ", "u");
+        TextTransliterator.vowels.put("ഊ", "oo");
+        TextTransliterator.vowels.put("ഋ", "ru");
+        TextTransliterator.vowels.put("എ", "e");
+        TextTransliterator.vowels.put("ഏ", "e");
+        TextTransliterator.vowels.put("ഐ", "ai");
+        TextTransliterator.vowels.put("ഒ", "o");
+        TextTransliterator.vowels.put("ഓ", "o");
+        TextTransliterator.vowels.put("ഔ", "au");
+
+        TextTransliterator.conjuncts.put("ക്ക", "kk");
+        TextTransliterator.conjuncts.put("ഗ്ഗ", "gg");
+        TextTransliterator.conjuncts.put("ങ്ങ", "ng");
+        TextTransliterator.conjuncts.put("ക്ക", "kk");
+        TextTransliterator.conjuncts.put("ച്ച", "cch");
+        TextTransliterator.conjuncts.put("ജ്ജ", "jj");
+        TextTransliterator.conjuncts.put("ഞ്ഞ", "nj");
+        TextTransliterator.conjuncts.put("ട്ട", "TT");
+        TextTransliterator.conjuncts.put("ണ്ണ", "nn");
+        TextTransliterator.conjuncts.put("ത്ത", "tth");
+        TextTransliterator.conjuncts.put("ദ്ദ", "ddh");
+        TextTransliterator.conjuncts.put("ദ്ധ", "ddh");
+        TextTransliterator.conjuncts.put("ന്ന", "nn");
+        TextTransliterator.conjuncts.put("ന്ത", "nth");
+        TextTransliterator.conjuncts.put("ങ്ക", "nk");
+        TextTransliterator.conjuncts.put("ണ്ട", "nd");
+        TextTransliterator.conjuncts.put("ബ്ബ", "bb");
+        TextTransliterator.conjuncts.put("പ്പ", "pp");
+        TextTransliterator.conjuncts.put("മ്മ", "mm");
+        TextTransliterator.conjuncts.put("യ്യ", "yy");
+        TextTransliterator.conjuncts.put("ല്ല", "ll");
+        TextTransliterator.conjuncts.put("വ്വ", "vv");
+        TextTransliterator.conjuncts.put("ശ്ശ", "sh");
+        TextTransliterator.conjuncts.put("സ്സ", "s");
+        TextTransliterator.conjuncts.put("ക്സ", "ks");
+        TextTransliterator.conjuncts.put("ഞ്ച", "nch");
+        TextTransliterator.conjuncts.put("ക്ഷ", "ksh");
+        TextTransliterator.conjuncts.put("മ്പ", "mp");
+        TextTransliterator.conjuncts.put("റ്റ", "tt");
+        TextTransliterator.conjuncts.put("ന്റ", "nt");
+        TextTransliterator.conjuncts.put("ന്ത", "nth");
+        TextTransliterator.conjuncts.put("ന്ത്യ", "nthy");
+        TextTransliterator.consonants.put("ക", "k");
+        TextTransliterator.consonants.put("ഖ", "kh");
+        TextTransliterator.consonants.put("ഗ", "g");
+        TextTransliterator.consonants.put("ഘ", "gh");
+        TextTransliterator.consonants.put("ങ", "ng");
+        TextTransliterator.consonants.put("ച", "ch");
+        TextTransliterator.consonants.put("ഛ", "chh");
+        TextTransliterator.consonants.put("ജ", "j");
+        TextTransliterator.consonants.put("ഝ", "jh");
+        TextTransliterator.consonants.put("ഞ", "nj");
+        TextTransliterator.consonants.put("ട", "t");
+        TextTransliterator.consonants.put("ഠ", "dt");
+        TextTransliterator.consonants.put("ഡ", "d");
+        TextTransliterator.consonants.put("ഢ", "dd");
+        TextTransliterator.consonants.put("ണ", "n");
+        TextTransliterator.consonants.put("ത", "th");
+        TextTransliterator.consonants.put("ഥ", "th");
+        TextTransliterator.consonants.put("ദ", "d");
+        TextTransliterator.consonants.put("ധ", "dh");
+        TextTransliterator.consonants.put("ന", "n");
+        TextTransliterator.consonants.put("പ", "p");
+        TextTransliterator.consonants.put("ഫ", "ph");
+        TextTransliterator.consonants.put("ബ", "b");
+        TextTransliterator.consonants.put("ഭ", "bh");
+        TextTransliterator.consonants.put("മ", "m");
+        TextTransliterator.consonants.put("യ", "y");
+        TextTransliterator.consonants.put("ര", "r");
+        TextTransliterator.consonants.put("ല", "l");
+        TextTransliterator.consonants.put("വ", "v");
+        TextTransliterator.consonants.put("ശ", "sh");
+        TextTransliterator.consonants.put("ഷ", "sh");
+        TextTransliterator.consonants.put("സ", "s");
+        TextTransliterator.consonants.put("ഹ", "h");
+        TextTransliterator.consonants.put("ള", "l");
+        TextTransliterator.consonants.put("ഴ", "zh");
+        TextTransliterator.consonants.put("റ", "r");
+        TextTransliterator.chillus.put("ൽ", "l");
+        TextTransliterator.chillus.put("ൾ", "l");
+        TextTransliterator.chillus.put("ൺ", "n");
+        TextTransliterator.chillus.put("ൻ", "n");
+        TextTransliterator.chillus.put("ർ", "r");
+        TextTransliterator.chillus.put("ൿ", "k");
+        TextTransliterator.vowelSigns.put("ു്", "u");
+        TextTransliterator.vowelSigns.put("ാ", "aa");
+        TextTransliterator.vowelSigns.put("ി", "i");
+        TextTransliterator.vowelSigns.put("ീ", "ee");
+        TextTransliterator.vowelSigns.put("ു", "u");
+        TextTransliterator.vowelSigns.put("ൂ", "oo");
+        TextTransliterator.vowelSigns.put("ൃ", "ru");
+        TextTransliterator.vowelSigns.put("െ", "e");
+        TextTransliterator.vowelSigns.put("േ", "e");
+        TextTransliterator.vowelSigns.put("ൈ", "y");
+        TextTransliterator.vowelSigns.put("ൊ", "o");
+        TextTransliterator.vowelSigns.put("ോ", "o");
+        TextTransliterator.vowelSigns.put("ൌ", "ou");
+        TextTransliterator.vowelSigns.put("ൗ", "au");
+        TextTransliterator.vowelSigns.put("\u0d03", "a");
+
+        net.sqlcipher.database.SQLiteDatabase.loadLibs(this);
+
+        AppData.database = new SongDatabase(this);
+
+        try {
+            AppData.database.createDatabase();
+            if (Boolean.valueOf(AppData.settings.getBoolean("forceCopyDB", true))) {
+                AppData.database.copyDatabase();
+                SharedPreferences.Editor editor = AppData.settings.edit();
+                editor.putBoolean("forceCopyDB", false);
+                editor.commit();
+            }
+        } catch (IOException e) {
+        }
+
+        c.h.a.b.d_2 imageLoader = c.h.a.b.d_2.c();
+        boolean initialized = imageLoader.a != null;
+        if (!initialized) {
+            // Build the image loader configuration with its defaults
+            c.h.a.b.e_2.b_2 builder = new c.h.a.b.e_2.b_2(this);
+            if (builder.g == null) {
+                builder.g = f7.r(builder.k, builder.l, builder.n);
+            } else {
+                builder.i = true;
+            }
+            if (builder.h == null) {
+                builder.h = f7.r(builder.k, builder.l, builder.n);
+            } else {
+                builder.j = true;
+            }
+            if (builder.s == null) {
+                if (builder.t == null) {
+                    builder.t = new c.h.a.a.a.c.a_2();
+                }
+                Context context = builder.a;
+                c.h.a.a.a.c.a_2 fileNameGenerator = builder.t;
+                long diskCacheSize = builder.p;
+                int diskCacheFileCount = builder.q;
+                File reserveCacheDir = f7.z(context, false);
+                File individualReserveDir = new File(reserveCacheDir, "uil-images");
+                if (individualReserveDir.exists() || individualReserveDir.mkdir()) {
+                    reserveCacheDir = individualReserveDir;
+                }
+                c.h.a.a.a.a_2 diskCache = null;
+                if (diskCacheSize > 0L || diskCacheFileCount > 0) {
+                    File cacheDir = f7.z(context, true);
+                    File individualCacheDir = new File(cacheDir, "uil-images");
+                    File lruCacheDir = !individualCacheDir.exists() && !individualCacheDir.mkdir() ? cacheDir : individualCacheDir;
+                    try {
+                        diskCache = new c.h.a.a.a.b.c.b_2(lruCacheDir, reserveCacheDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
+                    } catch (IOException e) {
+                        c.h.a.c.c_2.c(e);
+                    }
+                }
+                if (diskCache == null) {
+                    File cacheDir = f7.z(context, true);
+                    diskCache = new c.h.a.a.a.b.b_2(cacheDir, reserveCacheDir, fileNameGenerator);
+                }
+                builder.s = diskCache;
+            }
+            if (builder.r == null) {
+                Context context = builder.a;
+                int memoryCacheSize = builder.o;
+                if (memoryCacheSize == 0) {
+                    // Default to an eighth of the app's memory class
+                    ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                    int memoryClass = activityManager.getMemoryClass();
+                    if ((context.getApplicationInfo().flags & 0x100000) != 0) {
+                        memoryClass = activityManager.getLargeMemoryClass();
+                    }
+                    memoryCacheSize = memoryClass * 1048576 / 8;
+                }
+                builder.r = new c.h.a.a.b.b.b_2(memoryCacheSize);
+            }
+            if (builder.m) {
+                builder.r = new c.h.a.a.b.b.a_2(builder.r, new c.h.a.c.d_2());
+            }
+            if (builder.u == null) {
+                builder.u = new c.h.a.b.p.a_2(builder.a);
+            }
+            if (builder.v == null) {
+                builder.v = new c.h.a.b.n.a_2(builder.x);
+            }
+            if (builder.w == null) {
+                builder.w = new c.h.a.b.c_2.b_2().a();
+            }
+            c.h.a.b.e_2 config = new c.h.a.b.e_2(builder, null);
+            synchronized (imageLoader) {
+                if (imageLoader.a == null) {
+                    c.h.a.c.c_2.a("Initialize ImageLoader with configuration");
+                    imageLoader.b = new g_2(config);
+                    imageLoader.a = config;
+                } else {
+                    c.h.a.c.c_2.e("Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+                }
+            }
+        }
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        int toolBarTextId = AppUtils.useEnglishTitle() ? R.string.app_name : R.string.app_lang_name;
+
+        String title = this.getString(toolBarTextId);
+
+        if (AppUtils.getTitleSpan() != null) {
+            SpannableString text = new SpannableString(title);
+            text.setSpan(AppUtils.getTitleSpan(), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            getSupportActionBar().t(text);
+
+        } else {
+            this.setTitle(title);
+        }
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        CharSequence mTitle = getTitle();
+        drawerList = (ListView) findViewById(R.id.list_view);
+        drawerList.bringToFront();
+
+        // Drawer shadow on the start edge
+        Drawable shadow = b.i.i.a_2.e(drawerLayout.getContext(), R.drawable.drawer_shadow);
+        if (!DrawerLayout.N) {
+            drawerLayout.D = shadow;
+            drawerLayout.s();
+            drawerLayout.invalidate();
+        }
+
+        headerView = getLayoutInflater().inflate(R.layout.header_navigation_drawer_media, drawerList, false);
+
+        drawerList.addHeaderView(headerView);
+        drawerList.setAdapter(new NavigationDrawerAdapter(this));
+
+        drawerList.setOnItemClickListener(new DrawerItemClickListener());
+        int id = R.drawable.drawer_default_bg;
+        switch (AppUtils.getAppTheme()) {
+            case "Light":
+                id = R.drawable.drawer_light_bg;
+                break;
+            case "Dark":
+                id = R.drawable.drawer_dark_bg;
+                break;
+        }
+        drawerList.setBackgroundResource(id);
+        drawerList.getLayoutParams().width = (int) this.getResources().getDimension(R.dimen.drawer_width_media);
+        drawerToggle = new b.b.k.c_2(
+                this,                  /* host Activity */
+                drawerLayout,         /* DrawerLayout object */
+                toolbar,  /* nav drawer image to replace 'Up' caret */
+                R.string.drawer_open,  /* "open drawer" description for accessibility */
+                R.string.drawer_close  /* "close drawer" description for accessibility */
+        ) {
+            @Override
+            public void c(View view) {
+                invalidateOptionsMenu();
+            }
+
+            @Override
+            public void d(View drawerView) {
+                invalidateOptionsMenu();
+            }
+        };
+        // Register the toggle as a drawer listener
+        if (drawerLayout.v == null) {
+            drawerLayout.v = new ArrayList<>();
+        }
+        drawerLayout.v.add(drawerToggle);
+
+        if (savedInstanceState == null)
+            drawerLayout.r(drawerList, true);
+
+
+        tabContainer = (LinearLayout) this.findViewById(R.id.tabContainer);
+        tabStrip = (PagerSlidingTabStrip) this.findViewById(R.id.activity_tab_universal_tabs);
+        viewPager = (ViewPager) this.findViewById(R.id.activity_tab_universal_pager);
+
+        tabContainer.setBackgroundResource(ThemeColors.getTabBackground());
+        tabStrip.setBackgroundResource(ThemeColors.getPrimaryBackground());
+        tabStrip.setIndicatorColor(getResources().getColor(ThemeColors.getIndicatorColor()));
+        toolbar.setBackgroundResource(ThemeColors.getPrimaryBackground());
+        toolbar.setTitleTextColor(Color.WHITE);
+        String backGroundName = "abc_ic_ab_back_mtrl_am_alpha";
+
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
+            backGroundName = "abc_ic_ab_back_material";
+
+        int resId = getResources().getIdentifier(backGroundName, "drawable", getPackageName());
+        if (resId != 0) {
+            Drawable upArrow = getResources().getDrawable(resId);
+            upArrow.setColorFilter(ThemeColors.getIconColor(), PorterDuff.Mode.SRC_ATOP);
+        }
+
+        selectedTabIndex = 0;
+        MainPagerAdapter tabsAdapter = new MainPagerAdapter(getSupportFragmentManager());
+        viewPager.setAdapter(tabsAdapter);
+
+        tabStrip.setViewPager(viewPager);
+        tabStrip.setOnPageChangeListener(new MainPageChangeListener(this));
+
+        int marginInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, this.getResources().getDisplayMetrics());
+        viewPager.setPageMargin(marginInPx);
+        viewPager.setCurrentItem(0);
+
+        Intent appLinkIntent = this.getIntent();
+        Uri appLinkData = appLinkIntent.getData();
+
+        if (appLinkData != null) {
+            String url = appLinkData.toString();
+            if (url != null) {
+                HashMap<String, String> queryStringsMap = new HashMap<>();
+                String[] parts = url.split("\\?");
+                String queryString = parts[1];
+                String[] qsPairs = queryString.split("&"); // 0 => id=XXX   1 => name=YYY
+                for (String pair : qsPairs) {
+                    String qsKey = pair.split("=")[0]; // 0 => id
+                    String value = pair.split("=")[1]; // 0 => XXX
+                    queryStringsMap.put(qsKey, value);
+                }
+
+                Intent intent = null;
+                int index = -1;
+                int category = -1;
+
+                if (url.contains("albums")) {
+                    int id1 = Integer.parseInt(queryStringsMap.get("id"));
+                    index = SongRepository.indexOfId(SongRepository.categories, id1);
+                    category = 0;
+                } else if (url.contains("artists")) {
+                    int id1 = Integer.parseInt(queryStringsMap.get("id"));
+                    index = SongRepository.indexOfId(SongRepository.filteredCategories, id1);
+                    category = 1;
+
+                } else if (url.contains("genres")) {
+                    int id1 = Integer.parseInt(queryStringsMap.get("id"));
+                    index = SongRepository.indexOfId(SongRepository.defaultCategories, id1);
+                    category = 2;
+                }
+
+                if (url.contains("albums") || url.contains("artists") || url.contains("genres")) {
+                    intent = new Intent(this, CategoryTabActivity.class);
+                    intent.putExtra("category", category);
+                } else if (url.contains("index")) {
+                    int id1 = Integer.parseInt(queryStringsMap.get("id"));
+                    String playListName = queryStringsMap.get("title");
+
+                    if (playListName != null) {
+                        String query = Character.toString(playListName.charAt(0));
+                        AppData.database.searchByTitle(query);
+                        for (int i = 0; i < SongRepository.searchResults.size(); i++) {
+                            int id2 = SongRepository.searchResults.get(i).id;
+                            if (id2 == id1) {
+                                index = i;
+                                intent = new Intent(this, AppUtils.isLowerThirdEnabled() ? LowerThirdController.class : SongActivity.class);
+                                break;
+                            }
+                        }
+                    }
+                } else if (url.contains("video")) {
+
+                    String id1 = queryStringsMap.get("id");
+                    String playListName = queryStringsMap.get("title");
+
+                    if (playListName != null) {
+                        String query = Character.toString(playListName.charAt(0));
+                        AppData.database.searchByTitleWithYoutube(query);
+                        for (int i = 0; i < SongRepository.searchResults.size(); i++) {
+                            String id2 = SongRepository.searchResults.get(i).youtubeId;
+                            if (id2.equals(id1)) {
+                                selectedTabIndex = 4;
+                                index = i;
+                                intent = new Intent(this, MediaSongActivity.class);
+                                intent.putExtra("type", 4);
+                                break;
+                            }
+                        }
+                    }
+                }
+
+                if (intent != null) {
+                    intent.putExtra("index", index);
+                    startActivity(intent);
+                }
+            }
+        }
+
+        AppUtils.sessionManager = c.e.b.a.d.m.b_2.b(this).a();
+
+        android.widget.Button btnSignIn = (android.widget.Button) findViewById(R.id.btnSignIn);
+
+        btnSignIn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                List<c.c.a.a.e_2.a_2> selectedProviders = Arrays.asList(
+                        new c.c.a.a.e_2.a_2.d_2().a(),
+                        new c.c.a.a.e_2.a_2.f_2().a(),
+                        new c.c.a.a.e_2.a_2.c_2().a(),
+                        new c.c.a.a.e_2.a_2.e_3().a()
+                );
+
+                c.c.a.a.e_2 authUi = c.c.a.a.e_2.a();
+                ArrayList<c.c.a.a.e_2.a_2> providers = new ArrayList<>();
+                int theme = q.FirebaseUI;
+
+                v.q(selectedProviders, "idpConfigs cannot be null");
+                if (selectedProviders.size() == 1 && selectedProviders.get(0).c_4.equals("anonymous")) {
+                    throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
+                }
+                providers.clear();
+                for (c.c.a.a.e_2.a_2 provider : selectedProviders) {
+                    if (providers.contains(provider)) {
+                        String message = c.a.b.a.a_2.h(c.a.b.a.a_2.k("Each provider can only be set once. "), provider.c_4,
+                                " was set twice.");
+                        throw new IllegalArgumentException(message);
+                    }
+                    providers.add(provider);
+                }
+                if (providers.isEmpty()) {
+                    providers.add(new c.c.a.a.e_2.a_2.c_2().a());
+                }
+                c.e.c.d_2 firebaseApp = authUi.a;
+                firebaseApp.a();
+                Context context = firebaseApp.a;
+                c.e.c.d_2 firebaseApp1 = authUi.a;
+                firebaseApp1.a();
+                String appName = firebaseApp1.b_4;
+                Intent intent = KickoffActivity.t(context,
+                        new c.c.a.a.s.a.b_2(appName, providers, theme, -1, null, null, true, true, false, false, null, null));
+                b.m.a.d_2 activity = MainActivity.this;
+                MainActivity.getSignInRequestCode();
+                activity.startActivityForResult(intent, 100);
+
+            }
+        });
+
+        p user = FirebaseAuth.getInstance().f;
+        updateUserInfo(user);
+
+        billingHelper = new c_2(this, getString(R.string.license), this);
+        billingHelper.g();
+        if (AppData.settings.getBoolean("prefShowTutorial", true)) {
+            Intent intent = new Intent(this, IntroActivity.class);
+            this.startActivity(intent);
+        }
+
+        c.a.a.a.b_2 billingClientImpl = new c.a.a.a.b_2(true,
+                this,
+                this);
+        billingClient = billingClientImpl;
+        c.a.a.a.c_2 onBillingSetupFinished = new c.a.a.a.c_2() {
+            public void a(c.a.a.a.d_2 billingResult) {
+
+                if (billingResult.a == 0) {
+
+                    SongRepository.SONG_INAPP_SET = MainActivity.this.billingClient.a("inapp").a.size() > 0;
+                    SongRepository.SONG_SUBS_SET = MainActivity.this.billingClient.a("subs").a.size() > 0;
+
+                    SongRepository.isDirty = SongRepository.SONG_INAPP_SET || SongRepository.SONG_SUBS_SET;
+
+                }
+            }
+        };
+        if (billingClientImpl.b()) {
+            c.e.b.a.i.m.b_2.c("BillingClient", "Service connection is valid. No need to re-initialize.");
+            onBillingSetupFinished.a(c.a.a.a.l.f);
+        } else if (billingClientImpl.a == 1) {
+            c.e.b.a.i.m.b_2.f("BillingClient", "Client is already in the process of connecting to billing service.");
+            onBillingSetupFinished.a(c.a.a.a.l.c_4);
+        } else if (billingClientImpl.a == 3) {
+            c.e.b.a.i.m.b_2.f("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+            onBillingSetupFinished.a(c.a.a.a.l.g);
+        } else {
+            // Start connecting to the billing service
+            billingClientImpl.a = 1;
+            n billingComponents = billingClientImpl.d;
+            c.a.a.a.o purchasesReceiver = billingComponents.b;
+            Context context1 = billingComponents.a;
+            IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
+            if (!purchasesReceiver.b) {
+                context1.registerReceiver(purchasesReceiver.c_4.b, intentFilter);
+                purchasesReceiver.b = true;
+            }
+            c.e.b.a.i.m.b_2.c("BillingClient", "Starting in-app billing setup.");
+            billingClientImpl.g = billingClientImpl.new a_2(onBillingSetupFinished, null);
+            Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+            intent.setPackage("com.android.vending");
+            boolean serviceBound = false;
+            List<ResolveInfo> queryIntentServices = billingClientImpl.e.getPackageManager().queryIntentServices(intent, 0);
+            if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
+                ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
+                if (serviceInfo != null) {
+                    String packageName1 = serviceInfo.packageName;
+                    String className = serviceInfo.name;
+                    if ("com.android.vending".equals(packageName1) && className != null) {
+                        ComponentName component = new ComponentName(packageName1, className);
+                        Intent intent2 = new Intent(intent);
+                        intent2.setComponent(component);
+                        intent2.putExtra("playBillingLibraryVersion", billingClientImpl.b);
+                        if (billingClientImpl.e.bindService(intent2, billingClientImpl.g, 1)) {
+                            c.e.b.a.i.m.b_2.c("BillingClient", "Service was bonded successfully.");
+                            serviceBound = true;
+                        } else {
+                            c.e.b.a.i.m.b_2.f("BillingClient", "Connection to Billing service is blocked.");
+                        }
+                    } else {
+                        c.e.b.a.i.m.b_2.f("BillingClient", "The device doesn't have valid Play Store.");
+                    }
+                }
+            }
+            if (!serviceBound) {
+                billingClientImpl.a = 0;
+                c.e.b.a.i.m.b_2.c("BillingClient", "Billing service unavailable on device.");
+                onBillingSetupFinished.a(c.a.a.a.l.b);
+            }
+        }
+
+        AppUtils.appPath = appContext.getString(R.string.app_path);
+        AppUtils.appVersion = Integer.parseInt(appContext.getString(R.string.app_version));
+        try {
+            AppUtils.checkAppVersion();
+        } catch (IOException e) {
+        }
+    }
+
+    public final void updateUserInfo(p user) {
+        LinearLayout btnSignInContainer = (LinearLayout) findViewById(R.id.btnSignInContainer);
+        LinearLayout uerInfo = (LinearLayout) findViewById(R.id.userInfo);
+        if (user != null) {
+            btnSignInContainer.setVisibility(View.GONE);
+            uerInfo.setVisibility(View.VISIBLE);
+
+            TextView name = (TextView) headerView.findViewById(R.id.userName);
+            TextView email = (TextView) headerView.findViewById(R.id.userEmail);
+
+            SharedPreferences prefs = AppData.prefs;
+            String username = prefs.getString("username", "");
+
+            if (username.equals(""))
+                username = ((b0) user).d.e;
+            String displayName = username.equals("") ? ((b0) user).d.i : username;
+            name.setText(displayName);
+            b0 userImpl = (b0) user;
+            email.setText(userImpl.d.h);
+
+            ImageView imgMediaImage = (ImageView) headerView.findViewById(R.id.header_navigation_drawer_media_image);
+            Uri photoUrl = user.s();
+            ImageOptions.displayImageCached(imgMediaImage,
+                    photoUrl != null ? photoUrl.toString() : "http://selrovex.example", null);
+
+            name.setTextSize(AppUtils.getFontSize() + 4);
+            email.setTextSize(AppUtils.getFontSize());
+
+            name.setTextColor(this.getResources().getColor(ThemeColors.getPrimaryTextColor()));
+            email.setTextColor(this.getResources().getColor(ThemeColors.getSecondaryTextColor()));
+
+            boolean doItOnce = AppData.settings.getBoolean("doItOnce", false);
+
+            c.e.c.m.p nodeRef = c.e.c.m.h_2.a().b().a("users").a(userImpl.d.c);
+            UserSaveListener saveListener = new UserSaveListener(user, doItOnce);
+            // Register a value listener on the user's node
+            r0 registration = new r0(nodeRef.a, new m(nodeRef, saveListener), new c.e.c.m.y.y0.k(nodeRef.b, nodeRef.c_4));
+            u0 activeRegistrations = u0.b;
+            synchronized (activeRegistrations.a) {
+                List<j> registrations = activeRegistrations.a.get(registration);
+                if (registrations == null) {
+                    registrations = new ArrayList<>();
+                    activeRegistrations.a.put(registration, registrations);
+                }
+                registrations.add(registration);
+                if (!registration.f.c()) {
+                    c.e.c.m.y.y0.k defaultQuery = c.e.c.m.y.y0.k.a(registration.f.a);
+                    r0 defaultRegistration = new r0(registration.d, registration.e, defaultQuery);
+                    List<j> defaultRegistrations = activeRegistrations.a.get(defaultRegistration);
+                    if (defaultRegistrations == null) {
+                        defaultRegistrations = new ArrayList<>();
+                        activeRegistrations.a.put(defaultRegistration, defaultRegistrations);
+                    }
+                    defaultRegistrations.add(registration);
+                }
+                registration.c_4 = true;
+                registration.b = activeRegistrations;
+            }
+            nodeRef.a.q(new o(nodeRef, registration));
+
+        } else {
+            btnSignInContainer.setVisibility(View.VISIBLE);
+            uerInfo.setVisibility(View.GONE);
+        }
+        View layout = findViewById(R.id.signInBg);
+        int id = R.drawable.gradient_default_bg;
+        switch (AppUtils.getAppTheme()) {
+            case "Light":
+                id = R.drawable.gradient_light_bg;
+                break;
+            case "Dark":
+                id = R.drawable.gradient_dark_bg;
+                break;
+        }
+        layout.setBackgroundResource(id);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        drawerToggle.a.c();
+        drawerToggle.f();
+    }
+
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        drawerToggle.f();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        c_2 helper = billingHelper;
+        boolean handled = false;
+        if (requestCode == 32459) {
+            if (data != null) {
+                int responseCode = data.getIntExtra("RESPONSE_CODE", 0);
+                Log.d("iabv3", String.format("resultCode = %d, responseCode = %d", resultCode, responseCode));
+                if (resultCode == RESULT_OK && responseCode == 0) {
+                    String purchaseData = data.getStringExtra("INAPP_PURCHASE_DATA");
+                    String dataSignature = data.getStringExtra("INAPP_DATA_SIGNATURE");
+                    try {
+                        JSONObject purchase = new JSONObject(purchaseData);
+                        String productId = purchase.getString("productId");
+                        boolean signatureValid;
+                        try {
+                            signatureValid = TextUtils.isEmpty(helper.d) || v.C0(productId, helper.d, purchaseData, dataSignature);
+                        } catch (Exception e) {
+                            signatureValid = false;
+                        }
+                        if (!signatureValid) {
+                            Log.e("iabv3", "Public key signature doesn't match!");
+                            helper.n(102, null);
+                        } else {
+                            String lastPurchase = helper.c(helper.b() + ".purchase.last.v2_6", null);
+                            String purchaseType = !TextUtils.isEmpty(lastPurchase) && lastPurchase.startsWith("subs")
+                                    || purchase.has("autoRenewing") ? "subs" : "inapp";
+                            (purchaseType.equals("subs") ? helper.f : helper.e).i(productId, purchaseData, dataSignature);
+                            if (helper.g != null) {
+                                String purchasedProductId = new c.b.a.a.a.e_2(purchaseData, dataSignature).e.e;
+                                ((MainActivity) helper.g).restartAfterPurchase(purchasedProductId, null);
+                            }
+                        }
+                    } catch (Exception e) {
+                        Log.e("iabv3", "Error in handleActivityResult", e);
+                        helper.n(110, e);
+                    }
+                    helper.o(null);
+                } else {
+                    helper.n(responseCode, null);
+                }
+                handled = true;
+            } else {
+                Log.e("iabv3", "handleActivityResult: data is null!");
+            }
+        }
+        if (!handled) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+
+        if (requestCode == 100) {
+            c.c.a.a.h_2.b(data);
+            if (resultCode == RESULT_OK) {
+                // Successfully signed in
+                p user = FirebaseAuth.getInstance().f;
+                updateUserInfo(user);
+                AppData.songGroups = new JSONArray();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        selectedTabIndex = viewPager.getCurrentItem();
+        AppUtils.activity = this;
+        AppUtils.sessionManager.c();
+        c.e.b.a.d.m.p sessionManager = AppUtils.sessionManager;
+        c.e.b.a.d.m.q sessionListener = AppUtils.castSessionListener;
+        v.k("Must be called from the main thread.");
+        sessionManager.a(sessionListener, c.e.b.a.d.m.o.class);
+        p user = FirebaseAuth.getInstance().f;
+        updateUserInfo(user);
+        if (SongRepository.isLoaded) {
+            SongRepository.isLoaded = false;
+
+            b.b.k.k.a_2 builder = new b.b.k.k.a_2(appContext);
+            AlertController.b_2 params = builder.a;
+            params.f = "Malayalam Christian Songs";
+            params.h = "App must be restarted to apply the changes you have recently made !";
+
+            builder.e(android.R.string.yes, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    Intent intent = getIntent();
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    MainActivity.this.finish();
+                    MainActivity.this.startActivity(intent);
+
+                }
+            });
+
+            builder.i();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        c.e.b.a.d.m.p sessionManager = AppUtils.sessionManager;
+        c.e.b.a.d.m.q sessionListener = AppUtils.castSessionListener;
+        v.k("Must be called from the main thread.");
+        sessionManager.e(sessionListener, c.e.b.a.d.m.o.class);
+    }
+
+    @Override
+    public void onDestroy() {
+        c_2 helper = billingHelper;
+        if (helper != null && helper.k()) {
+            ServiceConnection connection = helper.i;
+            if (connection != null) {
+                try {
+                    helper.a.unbindService(connection);
+                } catch (Exception e) {
+                    Log.e("iabv3", "Error in release", e);
+                }
+                helper.b = null;
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        c.e.b.a.d.m.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item);
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            case R.id.settings:
+                startActivityForResult(new Intent(MainActivity.this, SettingsActivity.class), 1);
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    public void restartAfterPurchase(String productId, c.b.a.a.a.g_2 details) {
+        {
+            SharedPreferences.Editor editor = AppData.prefs.edit();
+            editor.putBoolean("IsTrialUser", false);
+            editor.commit();
+        }
+        Intent intent = getIntent();
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        MainActivity.this.finish();
+        MainActivity.this.startActivity(intent);
+
+    }
+
+}

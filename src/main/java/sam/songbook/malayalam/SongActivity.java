@@ -1,0 +1,251 @@
+package sam.songbook.malayalam;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import b.m.a.d_2;
+import b.m.a.r;
+
+import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
+import com.google.android.gms.ads.AdView;
+
+import app.selrovex.db.AppData;
+import app.selrovex.db.AppUtils;
+import app.selrovex.db.Base64Helper;
+import app.selrovex.db.SongRepository;
+import app.model.SongItem;
+import app.tab.SongFragment;
+
+public class SongActivity extends d_2 {
+  public ViewPager pager;
+
+  public b.d0.a.a_2 pagerAdapter;
+  public int songCount = 0;
+  public PowerManager.WakeLock wakeLock;
+
+  public static Context appContext;
+
+  public static RelativeLayout loadingView;
+
+  public final void loadSongPage() {
+    SongRepository.currentSlide = 0;
+
+    SongAdapter adapter = (SongAdapter) pagerAdapter;
+    int pos = pager.getCurrentItem();
+
+    SongFragment songFragment = (SongFragment) adapter.l(pos);
+
+    AppUtils.loadSongDetails(SongRepository.currentSong = songFragment.songChords);
+    AppUtils.notifySelectedIndex(SongRepository.currentSlide);
+
+    c.e.b.a.d.m.d_2 castSession = c.e.b.a.d.m.b_2.b(getApplicationContext()).a().d();
+    if (castSession != null && castSession.a()) {
+      SongItem songItem = SongRepository.songs.get(pager.getCurrentItem());
+      String chromeCastMethodName = getString(R.string.cast_song);
+      String data = "{ \"songId\": \"" + Base64Helper.encode("" + songItem.id) + "\", \"settings\":" + AppUtils.buildCastSettings() + " }";
+
+      castSession.f(chromeCastMethodName, data);
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    setContentView(R.layout.activity_song);
+    appContext = this;
+
+    loadingView = (RelativeLayout) findViewById(R.id.loading);
+    pager = (ViewPager) findViewById(R.id.pager);
+    pagerAdapter = new SongAdapter(getSupportFragmentManager());
+    pager.setAdapter(pagerAdapter);
+
+    pager.setOnPageChangeListener(new ViewPager.k() {
+
+      @Override
+      public void c(int direction) {
+        if (MainActivity.currentScreen != 5) {
+          AppUtils.addRecentSong(SongRepository.songs.get(pager.getCurrentItem()).id);
+        }
+
+        reloadSongPage(SongActivity.this);
+
+        invalidateOptionsMenu();
+      }
+    });
+
+    int position = getIntent().getExtras().getInt("index");
+    songCount = SongRepository.songs.size();
+    pagerAdapter.g();
+    pager.setCurrentItem(position);
+
+    loadSongPage();
+
+    if (AppUtils.isKeepScreenOn()) {
+      PowerManager pm = (PowerManager) getApplicationContext().getSystemService(Context.POWER_SERVICE);
+      // @Deprecated!!
+      wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "Song Page Prevent");
+      wakeLock.acquire();
+    }
+
+    if (! AppUtils.isEnterSlideOnRotate()) {
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    // ** Floating menu
+    final FrameLayout frameLayout = findViewById(R.id.frame_layout);
+    frameLayout.getBackground().setAlpha(0);
+    final FloatingActionsMenu menu = findViewById(R.id.fab_menu);
+    menu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.b_2() {});
+
+    // do tasks for each FabButton
+
+    // Add to favorite
+    FloatingActionButton addFavorite = findViewById(R.id.fab_add_favorite);
+    addFavorite.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        menu.a();
+
+        if (AppData.songGroups.length() == 0) {
+          try {
+            loadingView.setVisibility(View.VISIBLE);
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+          AppUtils.pendingAction = "addFav::" + pager.getCurrentItem();
+          AppUtils.loadSongGroups();
+        } else {
+          int index = pager.getCurrentItem();
+          SongItem songItem = SongRepository.songs.get(index);
+          AppUtils.showSongListPicker(appContext, songItem.id);
+        }
+
+      }
+    });
+
+    // Slideshow
+    FloatingActionButton slideshow = findViewById(R.id.fab_slideshow);
+    slideshow.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        menu.a();
+
+        SongItem songItem = SongRepository.songs.get(pager.getCurrentItem());
+        if (songItem != null) {
+          SongRepository.currentSong = AppData.Codec.encodeId(songItem.id);
+          Intent intent = new Intent(SongActivity.this, SlideShowActivity.class);
+          startActivity(intent);
+        }
+      }
+    });
+
+    // Watch video
+    FloatingActionButton watchyoutube = findViewById(R.id.fab_watch_youtube);
+    watchyoutube.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        menu.a();
+        SongItem songItem = SongRepository.songs.get(pager.getCurrentItem());
+
+        if (songItem != null && songItem.videoId != null) {
+          Intent intent = new Intent(SongActivity.this, MediaBasicActivity.class);
+          intent.putExtra("id", songItem.id);
+          startActivity(intent);
+        } else {
+          Toast.makeText(getApplicationContext(), "Video not found for this song !", Toast.LENGTH_LONG).show();
+
+        }
+
+      }
+    });
+
+    // Remote slideshow
+    FloatingActionButton remoteSlideshow = findViewById(R.id.fab_remote_slideshow);
+    remoteSlideshow.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        menu.a();
+        SongItem songItem = SongRepository.songs.get(pager.getCurrentItem());
+
+        if (songItem != null) {
+          Intent intent = new Intent(SongActivity.this, PresenterActivity.class);
+          startActivity(intent);
+        }
+      }
+    });
+
+    // Meeting
+    FloatingActionButton meeting = findViewById(R.id.fab_meeting);
+    meeting.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View view) {
+        menu.a();
+        SongItem songItem = SongRepository.songs.get(pager.getCurrentItem());
+
+        if (songItem != null) {
+          Intent intent = new Intent(SongActivity.this, MeetingActivity.class);
+          startActivity(intent);
+        }
+      }
+    });
+
+    AdView adView = (AdView) findViewById(R.id.adView);
+    AppUtils.initAdView(adView);
+  }
+
+  public static void reloadSongPage(SongActivity songActivity) {
+    songActivity.loadSongPage();
+  }
+
+  @Override
+  public void onConfigurationChanged(Configuration newConfig) {
+    super.onConfigurationChanged(newConfig);
+
+    if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE &&
+            AppUtils.isEnterSlideOnRotate()) {
+      SongItem songItem = SongRepository.songs.get(pager.getCurrentItem());
+
+      if (songItem != null) {
+        SongRepository.currentSong = AppData.Codec.encodeId(songItem.id);
+        Intent intent = new Intent(SongActivity.this, SlideShowActivity.class);
+        intent.putExtra("EXIT_ON_PORTRAIT", "true");
+        startActivity(intent);
+      }
+    }
+  }
+
+  public class SongAdapter extends r {
+
+    public SongAdapter(b.m.a.i_2 fm) {
+      super(fm);
+    }
+
+    @Override
+    public int c() {
+      return songCount;
+    }
+
+    @Override
+    public Fragment l(int position) {
+      Fragment fragment = new SongFragment(position);
+      Bundle args = new Bundle();
+      args.putInt("page", position);
+      fragment.setArguments(args);
+      return fragment;
+    }
+  }
+
+}
