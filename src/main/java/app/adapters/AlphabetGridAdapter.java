@@ -11,9 +11,9 @@ import android.widget.Button;
 import app.selrovex.db.AppUtils;
 import app.selrovex.db.SongRepository;
 
-import sam.selrovex.malayalam.BasicSongListActivity;
-import sam.selrovex.malayalam.MainActivity;
-import sam.selrovex.malayalam.MediaSongListActivity;
+import sam.songbook.malayalam.BasicSongListActivity;
+import sam.songbook.malayalam.MainActivity;
+import sam.songbook.malayalam.MediaSongListActivity;
 import sam.selrovex.malayalam.R;
 
 public class AlphabetGridAdapter extends BaseAdapter {
@@ -68,7 +68,7 @@ public class AlphabetGridAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent;
-                switch (MainActivity.currentPage) {
+                switch (MainActivity.selectedTabIndex) {
                     case 0:
                         intent = new Intent(context, BasicSongListActivity.class);
                         String alphabet = AppUtils.isRomanised()

@@ -17,7 +17,7 @@ import app.selrovex.db.SongRepository;
 import app.selrovex.db.ThemeColors;
 import app.model.Category;
 
-import sam.selrovex.malayalam.CategoryTabActivity;
+import sam.songbook.malayalam.CategoryTabActivity;
 import sam.selrovex.malayalam.R;
 
 public class CategoryAdapter extends ArrayAdapter<Category> implements View.OnClickListener {

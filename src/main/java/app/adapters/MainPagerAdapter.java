@@ -2,8 +2,8 @@ package app.adapters;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.a.i_2;
-import b.m.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.selrovex.db.AppUtils;
 import app.tab.GenreFragment;
@@ -15,7 +15,7 @@ import app.tab.SongIndexFragment;
 
 import java.util.ArrayList;
 
-public class MainPagerAdapter extends p {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     public final ArrayList<String> titles = new ArrayList<String>() {{
         add("Malayalam Songs");
@@ -39,22 +39,22 @@ public class MainPagerAdapter extends p {
     }};
 
 
-    public MainPagerAdapter(i_2 fm) {
+    public MainPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -16,15 +16,15 @@ import app.selrovex.db.NoOpDialogListener;
 import app.selrovex.db.SongRepository;
 import app.selrovex.ui.ConnectionSuccessListener;
 import app.nearby.connection.e0;
-import app.nearby.connection.h0;
-import app.nearby.connection.j0;
-import app.nearby.connection.v;
-import app.nearby.connection.w;
+import app.nearby.connection.ConnectionRequestCall;
+import app.nearby.connection.NearbyConnectionsClient;
+import app.nearby.connection.StartDiscoveryTask;
+import c.e.b.a.i.l.j0;
 import c.e.b.a.m.d0;
 
 import java.util.List;
 
-import sam.songbook.malayalam.MeetingActivity;
+import sam.selrovex.malayalam.MeetingActivity;
 import sam.songbook.malayalam.R;
 
 public class MeetingAdapter extends ArrayAdapter<ListItem> {
@@ -129,19 +129,19 @@ public class MeetingAdapter extends ArrayAdapter<ListItem> {
             // Default name if none is set
             userName = bluetoothAdapter.getAddress();
         }
-        final String meetingId = item.summary;
-        v connectionsClient = (v) c.e.b.a.k.a_2.a(MeetingActivity.activityContext);
+        final String meetingId = item.endpointId;
+        NearbyConnectionsClient connectionsClient = (NearbyConnectionsClient) c.e.b.a.k.a_2.a(MeetingActivity.activityContext);
         c.e.b.a.e.n.l.i_2 connectionListener =
                 connectionsClient.d(
                         new j0(connectionsClient, MeetingActivity.audienceConnectionCallback),
                         c.e.b.a.k.b.c_2.class.getName());
-        connectionsClient.k(meetingId);
-        final w connectionRequestCall =
-                new w(userName, meetingId, connectionListener);
+        connectionsClient.stopDiscovery(meetingId);
+        final ConnectionRequestCall connectionRequestCall =
+                new ConnectionRequestCall(userName, meetingId, connectionListener);
         d0 discoveryResult =
                 (d0) connectionsClient.h(
                         1,
-                        new h0(connectionsClient, connectionRequestCall));
+                        new StartDiscoveryTask(connectionsClient, connectionRequestCall));
         e0 endpointDiscoveryCallback =
                 new e0(connectionsClient, meetingId);
 

@@ -49,10 +49,10 @@ public class NewsAdapter extends ArrayAdapter<Placeholder> implements View.OnCli
      * objects to retain all the required data for inflating the items
      *
      * @param context current context
-     * @param items   list of posts (not used)
+     * @param items   list of posts
      */
     public NewsAdapter(Context context, List<Placeholder> items) {
-        super(context, 0, (List<Placeholder>) null);
+        super(context, 0, items);
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

@@ -7,25 +7,25 @@ import androidx.fragment.app.Fragment;
 import app.selrovex.db.AppUtils;
 import app.tab.SongGroupFragment;
 
-import b.m.a.i_2;
-import b.m.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class SectionPagerAdapter extends p {
+public class SectionPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Titles of the song group pages
      */
     public static ArrayList<String> titles;
 
-    public SectionPagerAdapter(i_2 fragmentMgr) {
+    public SectionPagerAdapter(FragmentManager fragmentMgr) {
         super(fragmentMgr);
         titles = AppUtils.getSongGroupNames();
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         // Called to instantiate the fragment for the given page.
         // Return a SongGroupFragment for the given position.
         Fragment fragment = new SongGroupFragment();
@@ -36,12 +36,12 @@ public class SectionPagerAdapter extends p {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

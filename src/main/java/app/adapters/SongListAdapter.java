@@ -39,12 +39,12 @@ import sam.songbook.malayalam.R;
 import sam.songbook.malayalam.SlideShowActivity;
 import sam.songbook.malayalam.SongActivity;
 import sam.songbook.malayalam.SongGroupActivity;
-import sam.songbook.malayalam.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 /**
  * List Adapter to display song details in a list
  */
-public class SongListAdapter extends BaseAdapter implements c.f.a.e.e_2, c.f.a.d.d.b_2 {
+public class SongListAdapter extends BaseAdapter implements com.nhaarman.listviewanimations.util.Swappable {
 
     /**
      * Remember our context so we can use it to inflate views.
@@ -148,7 +148,7 @@ public class SongListAdapter extends BaseAdapter implements c.f.a.e.e_2, c.f.a.d
 
         if (row == null) {
             //no cache so inflate the layout:
-            int listType=MainActivity.listType;
+            int listType=MainActivity.selectedTabIndex;
             int layout= R.layout.list_item_song_basic;
             if (listType == 4)
                 layout= R.layout.list_item_song_media;
@@ -184,17 +184,17 @@ public class SongListAdapter extends BaseAdapter implements c.f.a.e.e_2, c.f.a.d
         ImageView imageView = holder.image;
 
         if (imageView != null) {
-            String path= MainActivity.activityContext.getString(R.string.yt_thumb_img_url);
-            String ytId=MainActivity.listType == 4 ? song.youtubeId : song.audioId;
+            String path= MainActivity.appContext.getString(R.string.yt_thumb_img_url);
+            String ytId=MainActivity.selectedTabIndex == 4 ? song.youtubeId : song.audioId;
             String imgPath = path + ytId + "/0.jpg";
             ImageOptions.displayImageCached(imageView, imgPath, null);
         }
 
         holder.text.setText((position+1) + ". " + song.getTitle());
-        if(AppUtils.getTypeface() != null) {
-            holder.text.setTypeface(AppUtils.getTypeface());
+        if(AppUtils.getDefaultTypeface() != null) {
+            holder.text.setTypeface(AppUtils.getDefaultTypeface());
         }
-        holder.text.setTextSize(AppUtils.getTextSize());
+        holder.text.setTextSize(AppUtils.getFontSize());
 
         //Favorite button
         FrameLayout contAdd = (MaterialRippleLayout) row.findViewById(R.id.contAdd);
@@ -233,7 +233,7 @@ public class SongListAdapter extends BaseAdapter implements c.f.a.e.e_2, c.f.a.d
             holder.downloadButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = MainActivity.activityContext.getString(R.string.download_url) +
+                    String url = MainActivity.appContext.getString(R.string.download_url) +
                             Base64Helper.encode(song.id + "");
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     context.startActivity(intent);
@@ -250,7 +250,7 @@ public class SongListAdapter extends BaseAdapter implements c.f.a.e.e_2, c.f.a.d
             holder.slideshowButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SongRepository.currentSong = AppData.database.getSong(song.id);
+                    SongRepository.currentSong = AppData.database.getSongById(song.id);
                     Intent intent = new Intent(context, SlideShowActivity.class);
                     context.startActivity(intent);
                 }
@@ -266,8 +266,8 @@ public class SongListAdapter extends BaseAdapter implements c.f.a.e.e_2, c.f.a.d
             holder.shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = MainActivity.activityContext.getString(R.string.base_url);
-                    url += MainActivity.activityContext.getString(R.string.lang_param);
+                    String url = MainActivity.appContext.getString(R.string.base_url);
+                    url += MainActivity.appContext.getString(R.string.lang_param);
                     url += "&title=" + song.getTitle();
                     url += "&song=" + Base64Helper.encode(song.id + "");
                     url += "&id=" + song.id;
@@ -342,25 +342,25 @@ public class SongListAdapter extends BaseAdapter implements c.f.a.e.e_2, c.f.a.d
             public void onClick(View v) {
                 //launch detail activity depending on list type
                 Intent intent;
-                int listType=MainActivity.listType;
+                int listType=MainActivity.selectedTabIndex;
                 if (listType == 4) {
                     //Media list
                     if (MediaSongActivity.isRunning) {
-                        if (MediaSongActivity.player != null) {
+                        if (MediaSongActivity.playerInstance != null) {
                             //First update data sources
                             AppData.currentIndex = position;
-                            final SongItem item = SongRepository.songList.get(AppData.currentIndex);
-                            String id = MainActivity.listType == 4 ? item.youtubeId : item.audioId;
+                            final SongItem item = SongRepository.searchResults.get(AppData.currentIndex);
+                            String id = MainActivity.selectedTabIndex == 4 ? item.youtubeId : item.audioId;
                             //Cue the video in the running player
-                            n playerImpl = (n) MediaSongActivity.player;
+                            n playerImpl = (n) MediaSongActivity.playerInstance;
                             try {
                                 playerImpl.b.z4(id, 0);
                             } catch (RemoteException e) {
                                 throw new c.e.b.c.a.g.k(e);
                             }
                             //Update title and lyrics
-                            MediaSongActivity.titleView.setText((position + 1) + ". " + item.getTitle());
-                            MediaSongActivity.lyricsView.setText(AppData.database.getSong(item.id).lyrics);
+                            MediaSongActivity.songTitleView.setText((position + 1) + ". " + item.getTitle());
+                            MediaSongActivity.songContentView.setText(AppData.database.getSongById(item.id).content);
                             MediaSongActivity.shareButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -373,17 +373,17 @@ public class SongListAdapter extends BaseAdapter implements c.f.a.e.e_2, c.f.a.d
                         intent = new Intent(context, MediaSongActivity.class);
                     }
                 } else if (listType == 8) {
-                    SongRepository.songList=songs;
+                    SongRepository.searchResults=songs;
 
-                    intent = AppUtils.isLowerThirdMode()
+                    intent = AppUtils.isLowerThirdEnabled()
                             ? new Intent(context, LowerThirdController.class)
                             : new Intent(context, SongActivity.class);
                 } else if (listType == 5) {
-                    intent = AppUtils.isLowerThirdMode()
+                    intent = AppUtils.isLowerThirdEnabled()
                             ? new Intent(context, LowerThirdController.class)
                             : new Intent(context, SongActivity.class);
                 }else {
-                    intent = AppUtils.isLowerThirdMode()
+                    intent = AppUtils.isLowerThirdEnabled()
                             ? new Intent(context, LowerThirdController.class)
                             : new Intent(context, SongActivity.class);
                 }
@@ -405,7 +405,7 @@ public class SongListAdapter extends BaseAdapter implements c.f.a.e.e_2, c.f.a.d
     }
 
     @Override
-    public void d(int origin, int destination) {
+    public void swapItems(int origin, int destination) {
         Collections.swap(songs, origin, destination);
 
         int groupName= SongGroupActivity.currentGroup;

@@ -107,10 +107,10 @@ public class StanzaAdapter extends BaseAdapter {
 
         TextView text = row.findViewById(R.id.text);
         text.setText(items.get(position));
-        if(AppUtils.getTypeface() != null) {
-            text.setTypeface(AppUtils.getTypeface());
+        if(AppUtils.getDefaultTypeface() != null) {
+            text.setTypeface(AppUtils.getDefaultTypeface());
         }
-        text.setTextSize(AppUtils.getTextSize());
+        text.setTextSize(AppUtils.getFontSize());
 
         return row;
     }

@@ -18,7 +18,7 @@ import app.selrovex.db.SongRepository;
 import common.text.TextBuilder;
 
 import sam.songbook.malayalam.R;
-import sam.songbook.malayalam.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
 /**
  * One row per entry of SongRepository.sections, in list order; each row's id is that section's id

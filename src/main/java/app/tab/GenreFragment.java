@@ -10,6 +10,8 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
+import com.nhaarman.listviewanimations.appearance.simple.SwingBottomInAnimationAdapter;
+import com.nhaarman.listviewanimations.util.AbsListViewWrapper;
 
 import app.adapters.CategoryAdapter;
 import app.selrovex.db.AppUtils;
@@ -38,9 +40,9 @@ public class GenreFragment extends Fragment implements View.OnClickListener {
         ListView listView = (ListView) v.findViewById(R.id.list_view);
         listView.setBackgroundResource(R.color.transparent);
         this.adapter = new CategoryAdapter(getContext(), SongRepository.getCategories());
-        c.f.a.c.d.c_2 swingBottomAnimationAdapter = new c.f.a.c.d.c_2(this.adapter);
-        swingBottomAnimationAdapter.a(new c.f.a.e.a_2(listView));
-        swingBottomAnimationAdapter.e.c = 300;
+        SwingBottomInAnimationAdapter swingBottomAnimationAdapter = new SwingBottomInAnimationAdapter(this.adapter);
+        swingBottomAnimationAdapter.setListViewWrapper(new AbsListViewWrapper(listView));
+        swingBottomAnimationAdapter.getViewAnimator().setInitialDelayMillis(300);
         listView.setClipToPadding(false);
         listView.setDivider(null);
         listView.setDividerHeight((int) TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics()));

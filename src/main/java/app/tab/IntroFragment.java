@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.model.HistoryEntry;
 import app.selrovex.db.SongRepository;
 
-import b.i.p.n;
+import androidx.core.view.ViewCompat;
 
 import sam.songbook.malayalam.R;
 
@@ -53,7 +53,7 @@ public class IntroFragment extends Fragment {
         title.setTextColor(history.textColor);
         subtitle.setText(history.subtitle);
         subtitle.setTextColor(history.textColor);
-        n.S(view, 50.0F);
+        ViewCompat.setElevation(view, 50.0F);
 
         return view;
     }

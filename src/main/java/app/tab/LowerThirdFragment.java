@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
 
-import sam.songbook.malayalam.MeetingActivity;
+import sam.selrovex.malayalam.MeetingActivity;
 import sam.songbook.malayalam.R;
 
 /**
@@ -42,7 +42,7 @@ public class LowerThirdFragment extends Fragment implements View.OnClickListener
     public LowerThirdFragment(int index) {
         this.category = SongRepository.searchResults.get(index);
         this.song = AppData.songs.getSongById(category.id);
-        String songLyrics = song.lyrics;
+        String songLyrics = song.content;
         if (AppUtils.getLowerThirdType().equals("Romanised"))
             songLyrics = TextTransliterator.transliterate(songLyrics);
         ArrayList<String> list = AppUtils.splitStanzas(songLyrics);

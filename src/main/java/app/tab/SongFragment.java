@@ -28,8 +28,8 @@ import app.selrovex.db.SongRepository;
 import app.selrovex.db.ThemeColors;
 
 import sam.selrovex.malayalam.R;
-import sam.selrovex.malayalam.SlideShowActivity;
-import sam.selrovex.malayalam.SongActivity;
+import sam.songbook.malayalam.SlideShowActivity;
+import sam.songbook.malayalam.SongActivity;
 
 public class SongFragment extends Fragment implements View.OnClickListener, AdapterView.OnItemSelectedListener {
     public int position;
@@ -97,13 +97,13 @@ public class SongFragment extends Fragment implements View.OnClickListener, Adap
                 AppUtils.sendCastSongId(getString(R.string.cast_next), getContext());
                 int index = SongRepository.selectedIndex + 1;
                 SongRepository.selectedIndex = index;
-                AppUtils.showStanza(index);
+                AppUtils.castSlide(index);
                 return;
             case R.id.btnPrevStanza:
                 AppUtils.sendCastSongId(getString(R.string.cast_prev), getContext());
                 int index2 = SongRepository.selectedIndex - 1;
                 SongRepository.selectedIndex = index2;
-                AppUtils.showStanza(index2);
+                AppUtils.castSlide(index2);
                 return;
             default:
                 return;
@@ -151,7 +151,7 @@ public class SongFragment extends Fragment implements View.OnClickListener, Adap
         Spinner spinner = (Spinner) layoutView.findViewById(R.id.transposeChord);
         this.transposeSpinner = spinner;
         spinner.setOnItemSelectedListener(this);
-        SongRepository.findById(SongRepository.filteredCategories, this.songChords.selroVexId);
+        SongRepository.findById(SongRepository.filteredCategories, this.songChords.filterId);
         SongRepository.findById(SongRepository.categories, this.songChords.categoryId);
         String info = "";
         if (!(this.songChords.key == null || this.songChords.key.equals(""))) {

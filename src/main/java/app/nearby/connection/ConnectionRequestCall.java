@@ -11,7 +11,7 @@ public final class ConnectionRequestCall implements ClientOperation {
             String endpointId = this.endpointId;
             String endpointName = this.endpointName;
             c.e.b.a.e.n.l.i_2 listener = this.listener;
-            ListenerRegistration registration = new ListenerRegistration(listener);
+            c.e.b.a.i.l.k3 registration = new c.e.b.a.i.l.k3(listener);
             connectionsServiceClient.I.add(registration);
             IConnectionsService service = (IConnectionsService) connectionsServiceClient.n();
             ConnectionRequest request = new ConnectionRequest(null);

@@ -48,6 +48,7 @@ public final class NearbyConnectionsClient extends c.e.b.a.k.b.e_2 {
         return this.h(1, new StartDiscoveryTask(this, new StartDiscoveryCall(serviceId, holder)));
     }
 
+    // Registers the "connection" listener of an endpoint (the name misleads); unregistering it disconnects.
     public final void stopDiscovery(String serviceId) {
         c.e.b.a.e.n.l.i_2 listenerKey = this.connectionManager.a(this, serviceId, "connection");
         this.connectionManager.b(this, new RemoveListenerTask(listenerKey), new ListenerRemovalCallback(listenerKey.c));

@@ -27,7 +27,7 @@ public final class SendPayloadCall implements ClientOperation {
                 return;
             }
             IConnectionsService service = (IConnectionsService) connectionsServiceClient.n();
-            EndpointsRequest request = new EndpointsRequest(null);
+            c.e.b.a.i.l.m2 request = new c.e.b.a.i.l.m2(null);
             request.c = new ResultCallbackAdapter(callback);
             request.d = ids;
             request.e = (ConnectionStrategy) pair.first;

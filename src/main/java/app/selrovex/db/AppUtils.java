@@ -15,6 +15,8 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.RemoteException;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
@@ -24,7 +26,7 @@ import android.widget.SearchView;
 import android.widget.Toast;
 
 import b.a0.v;
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.a.d.m.o;
 import c.e.b.a.d.m.p;
@@ -79,15 +81,15 @@ import app.model.Song;
 import app.model.SongItem;
 import app.tab.CategorySongsFragment;
 
-import sam.selrovex.malayalam.BasicSongListActivity;
-import sam.selrovex.malayalam.MainActivity;
+import sam.songbook.malayalam.BasicSongListActivity;
+import sam.songbook.malayalam.MainActivity;
 import sam.selrovex.malayalam.MeetingActivity;
 import sam.selrovex.malayalam.R;
-import sam.selrovex.malayalam.SongActivity;
-import sam.selrovex.malayalam.SongGroupActivity;
+import sam.songbook.malayalam.SongActivity;
+import sam.songbook.malayalam.SongGroupActivity;
 
 public class AppUtils {
-    public static l activity;
+    public static AppCompatActivity activity;
     public static int appVersion;
     public static p sessionManager;
 
@@ -702,7 +704,8 @@ public class AppUtils {
 
     public static void castSlide(int index) {
         ArrayList<String> stanzas = (ArrayList<String>) SongRepository.cache.get("1");
-        int realIndex = index % stanzas.size();
+        // index runs below 0 on "previous" from the first stanza: wrap it to the last
+        int realIndex = ((index % stanzas.size()) + stanzas.size()) % stanzas.size();
 
         AppUtils.setCastStanza("" + stanzas.get(realIndex), "Slide " + (realIndex + 1) + "/" + stanzas.size());
         MeetingActivity.sendPayload("" + stanzas.get(realIndex));
@@ -725,10 +728,10 @@ public class AppUtils {
 
     public static void shareSong(SongItem song, Context ctx) {
         String songPath;
-        if (MainActivity.selectedTab == 4) {
-            songPath = "video-songs.php?id=" + song.videoId;
+        if (MainActivity.selectedTabIndex == 4) {
+            songPath = "video-songs.php?id=" + song.youtubeId;
         } else {
-            songPath = "karaoke-songs.php?id=" + song.karaokeId;
+            songPath = "karaoke-songs.php?id=" + song.audioId;
         }
         String url = MainActivity.appContext.getString(R.string.site_url) + songPath + "&title=" + song.getDisplayTitle() + "&" + MainActivity.appContext.getString(R.string.lang_param);
         url = url.replaceAll("\\s", "%20");
@@ -805,9 +808,38 @@ public class AppUtils {
     public static void loadSongDetails(Song song) {
         SongRepository.cache = new HashMap<String, Object>();
         SongRepository.cache.put("0", song.title);
-        SongRepository.cache.put("1", splitStanzas(song.lyrics));
+        SongRepository.cache.put("1", splitStanzas(song.content));
         SongRepository.cache.put("2", SongRepository.findById(SongRepository.categories, song.categoryId));
         SongRepository.cache.put("3", SongRepository.findById(SongRepository.filteredCategories, song.filterId));
+    }
+
+    /** The toolbar and list titles are shown in Roman letters when the songs are romanised. */
+    public static boolean useEnglishTitle() {
+        return AppUtils.isRomanised();
+    }
+
+    /** A span that sets the chosen font on the toolbar title, or null for the default font. */
+    public static MetricAffectingSpan getTitleSpan() {
+        final Typeface typeface = AppUtils.getDefaultTypeface();
+        if (typeface == null) {
+            return null;
+        }
+        return new MetricAffectingSpan() {
+            @Override
+            public void updateMeasureState(TextPaint paint) {
+                paint.setTypeface(typeface);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint paint) {
+                paint.setTypeface(typeface);
+            }
+        };
+    }
+
+    /** Song lists are reordered by dragging only when they are not sorted by title. */
+    public static boolean isDragDisabled() {
+        return AppUtils.isSortedEnabled();
     }
 
     public static boolean isMalayalamFont() {
@@ -862,29 +894,29 @@ public class AppUtils {
 
             switch (animationType) {
                 case 1:
-                    c.f.a.c.d.b_2 adapter1 = new c.f.a.c.d.b_2(songListAdapter);
-                    adapter1.a(new c.f.a.e.a_2(songListView));
+                    com.nhaarman.listviewanimations.appearance.simple.ScaleInAnimationAdapter adapter1 = new com.nhaarman.listviewanimations.appearance.simple.ScaleInAnimationAdapter(songListAdapter);
+                    adapter1.setAbsListView(songListView);
                     songListView.setAdapter(adapter1);
                     break;
 
                 case 2:
-                    c.f.a.c.d.c_2 adapter2 = new c.f.a.c.d.c_2(songListAdapter);
-                    adapter2.a(new c.f.a.e.a_2(songListView));
+                    com.nhaarman.listviewanimations.appearance.simple.SwingBottomInAnimationAdapter adapter2 = new com.nhaarman.listviewanimations.appearance.simple.SwingBottomInAnimationAdapter(songListAdapter);
+                    adapter2.setAbsListView(songListView);
                     songListView.setAdapter(adapter2);
                     break;
                 case 3:
-                    c.f.a.c.d.d_2 adapter3 = new c.f.a.c.d.d_2(songListAdapter);
-                    adapter3.a(new c.f.a.e.a_2(songListView));
+                    com.nhaarman.listviewanimations.appearance.simple.SwingLeftInAnimationAdapter adapter3 = new com.nhaarman.listviewanimations.appearance.simple.SwingLeftInAnimationAdapter(songListAdapter);
+                    adapter3.setAbsListView(songListView);
                     songListView.setAdapter(adapter3);
                     break;
                 case 4:
-                    c.f.a.c.d.e_2 adapter4 = new c.f.a.c.d.e_2(songListAdapter);
-                    adapter4.a(new c.f.a.e.a_2(songListView));
+                    com.nhaarman.listviewanimations.appearance.simple.SwingRightInAnimationAdapter adapter4 = new com.nhaarman.listviewanimations.appearance.simple.SwingRightInAnimationAdapter(songListAdapter);
+                    adapter4.setAbsListView(songListView);
                     songListView.setAdapter(adapter4);
                     break;
                 default:
-                    c.f.a.c.d.a_2 adapter0 = new c.f.a.c.d.a_2(songListAdapter);
-                    adapter0.a(new c.f.a.e.a_2(songListView));
+                    com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter adapter0 = new com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter(songListAdapter);
+                    adapter0.setAbsListView(songListView);
                     songListView.setAdapter(adapter0);
                     break;
             }
@@ -894,18 +926,15 @@ public class AppUtils {
 
         if (isDraggable) {
             DynamicListView dynListView = ((DynamicListView) songListView);
-            dynListView.d = new c.f.a.d.c.a_2(dynListView);
-            dynListView.setDraggableManager(new c.f.a.d.c.g_2(R.id.icon));
+            dynListView.enableDragAndDrop();
+            dynListView.setDraggableManager(new com.nhaarman.listviewanimations.itemmanipulation.dragdrop.TouchViewDraggableManager(R.id.icon));
 
             final DynamicListView thisListView = dynListView;
             dynListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 
-                    c.f.a.d.c.a_2 dm = thisListView.d;
-                    if (dm != null) {
-                        dm.f(position);
-                    }
+                    thisListView.startDragging(position);
                     return true;
                 }
             });

@@ -3,59 +3,55 @@ package app.selrovex.db;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 import sam.selrovex.malayalam.R;
 
 public class ImageOptions {
-    public static final c.h.a.b.c_2 defaultOptions;
-    public static final c.h.a.b.c_2 cachedOptions;
-    public static final c.h.a.b.c_2.b_2 baseOptions;
+    public static final DisplayImageOptions defaultOptions;
+    public static final DisplayImageOptions cachedOptions;
+    public static final DisplayImageOptions.Builder baseOptions;
 
     static {
-        c.h.a.b.c_2.b_2 builder = new c.h.a.b.c_2.b_2();
-        builder.j = c.h.a.b.m.d_2.IN_SAMPLE_POWER_OF_2;
-        builder.q = new c.h.a.b.o.b_2(300, true, false, false);
-        builder.b = R.drawable.no_image;
-        builder.a = R.drawable.no_image;
-        builder.c_4 = R.drawable.no_image;
-        builder.i = true;
-        builder.h = true;
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
+        builder.displayer(new FadeInBitmapDisplayer(300, true, false, false));
+        builder.showImageForEmptyUri(R.drawable.no_image);
+        builder.showImageOnLoading(R.drawable.no_image);
+        builder.showImageOnFail(R.drawable.no_image);
+        builder.cacheOnDisk(true);
+        builder.cacheInMemory(true);
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        if (config == null) {
-            throw new IllegalArgumentException("bitmapConfig can't be null");
-        }
-        builder.k.inPreferredConfig = config;
+        builder.bitmapConfig(config);
         baseOptions = builder;
-        defaultOptions = baseOptions.a();
+        defaultOptions = baseOptions.build();
         // the second set of options differs only in its displayer
-        baseOptions.q = new c.h.a.b.o.c_2(500);
-        cachedOptions = baseOptions.a();
+        baseOptions.displayer(new RoundedBitmapDisplayer(500));
+        cachedOptions = baseOptions.build();
     }
 
-    public static void displayImage(ImageView imageView, String url, c.h.a.b.r.b_2 listener) {
-        final c.h.a.b.d_2 imageLoader = c.h.a.b.d_2.c();
+    public static void displayImage(ImageView imageView, String url, ImageLoadingListener listener) {
+        final ImageLoader imageLoader = ImageLoader.getInstance();
         try {
-            imageLoader.b(url, imageView, defaultOptions, null);
+            imageLoader.displayImage(url, imageView, defaultOptions, null);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            c.h.a.b.e_2 configuration = imageLoader.a;
-            if (configuration == null) {
-                throw new IllegalStateException("ImageLoader must be init with configuration before using");
-            }
-            configuration.n.clear();
+            imageLoader.clearMemoryCache();
         }
     }
 
-    public static void displayImageCached(ImageView imageView,String url, c.h.a.b.r.b_2 listener) {
-        final c.h.a.b.d_2 imageLoader = c.h.a.b.d_2.c();
+    public static void displayImageCached(ImageView imageView,String url, ImageLoadingListener listener) {
+        final ImageLoader imageLoader = ImageLoader.getInstance();
         try {
-            imageLoader.b(url, imageView, cachedOptions, null);
+            imageLoader.displayImage(url, imageView, cachedOptions, null);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            c.h.a.b.e_2 configuration = imageLoader.a;
-            if (configuration == null) {
-                throw new IllegalStateException("ImageLoader must be init with configuration before using");
-            }
-            configuration.n.clear();
+            imageLoader.clearMemoryCache();
         }
 
     }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteOpenHelper;
 
+import app.model.Category;
 import app.model.Song;
 import app.model.SongItem;
 
@@ -134,7 +135,12 @@ public class SongDatabase extends SQLiteOpenHelper {
             String youtube = c.getString(c.getColumnIndex("youtube"));
             String chords = c.getString(c.getColumnIndex("chords"));
 
-            song = new Song(songId, title, content, "", "", "", youtube, -1, -1, -1, chords, "");
+            // genre, album and artist ids: the slide footer finds the album and artist by them
+            int genre = c.getColumnIndex("genre") == -1 || c.isNull(c.getColumnIndex("genre")) ? -1 : c.getInt(c.getColumnIndex("genre"));
+            int album = c.getColumnIndex("album") == -1 || c.isNull(c.getColumnIndex("album")) ? -1 : c.getInt(c.getColumnIndex("album"));
+            int artist = c.getColumnIndex("artist") == -1 || c.isNull(c.getColumnIndex("artist")) ? -1 : c.getInt(c.getColumnIndex("artist"));
+
+            song = new Song(songId, title, content, "", "", "", youtube, genre, album, artist, chords, "");
         }
         this.close();
         return song;
@@ -222,6 +228,31 @@ public class SongDatabase extends SQLiteOpenHelper {
     public ArrayList<SongItem> searchByTitleWithYoutube(String query) {
         String sql = "select id, title, youtube from songs where (youtube != NULL OR youtube != '') AND title LIKE '"+(query == null ? null : query.replace("'", "''")) + "%' order by title";
         return querySongs(sql);
+    }
+
+    /**
+     * The rows of an album or artist table (id, title, roman) as categories of the given type, by
+     * title. songCount counts the songs whose songColumn holds the row's id; refId is the
+     * refColumn value most of those songs share (an album's artist, an artist's album), else -1.
+     */
+    public ArrayList<Category> queryCategories(String table, String songColumn, String refColumn, int type) {
+        ArrayList<Category> results = new ArrayList<>();
+        String sql = "select c.id, c.title, c.roman,"
+                + " (select count(*) from songs s where s." + songColumn + " = c.id) as songCount,"
+                + " (select s." + refColumn + " from songs s where s." + songColumn + " = c.id and s." + refColumn + " is not null"
+                + " group by s." + refColumn + " order by count(*) desc limit 1) as refId"
+                + " from " + table + " c order by c.title";
+        openDatabase();
+        Cursor c = database.rawQuery(sql, null);
+        c.moveToFirst();
+        while (!c.isAfterLast()) {
+            int refId = c.isNull(4) ? -1 : c.getInt(4);
+            results.add(new Category(c.getInt(0), refId, c.getString(1), c.getString(2), c.getInt(3), type));
+            c.moveToNext();
+        }
+        c.close();
+        this.close();
+        return results;
     }
 
     public void openDatabase() throws SQLException {

@@ -1,9 +1,12 @@
 package app.selrovex.db;
 
 import android.app.ProgressDialog;
+import android.util.Log;
 
 import c.e.c.k.p;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +21,7 @@ import app.model.Section;
 import app.model.Song;
 import app.model.SongItem;
 
-import sam.selrovex.malayalam.MainActivity;
+import sam.songbook.malayalam.MainActivity;
 import sam.selrovex.malayalam.R;
 
 public class SongRepository {
@@ -90,6 +93,7 @@ public class SongRepository {
     public static boolean isDirty = false;
     public static String lastYoutubeId = "";
     public static int selectedIndex = 0;
+    public static int currentSlide = 0;
     public static boolean isOffline = false;
 
     public static ArrayList<ListItem> selectedItems = new ArrayList<>();
@@ -97,6 +101,40 @@ public class SongRepository {
     public static ArrayList<ListItem> doneItems = new ArrayList<>();
     public static boolean isRunning = false;
     public static boolean isPaused = false;
+    public static boolean showPeopleCount = false;
+
+    // whether the billing client reports owned in-app products / subscriptions
+    public static boolean SONG_INAPP_SET = false;
+    public static boolean SONG_SUBS_SET = false;
+
+    /**
+     * Runs at start: fills the album list (categories) and the artist list (filteredCategories)
+     * from the shipped songs database, copying it from the assets first when it is not there yet.
+     */
+    public static void init() {
+        if (categories == null) {
+            categories = new ArrayList<>();
+        }
+        if (filteredCategories == null) {
+            filteredCategories = new ArrayList<>();
+        }
+        SongDatabase songDatabase = new SongDatabase(MainActivity.appContext);
+        try {
+            File file = new File(SongDatabase.dbPath + SongDatabase.dbName);
+            if (!file.exists()) {
+                file.getParentFile().mkdirs();
+                songDatabase.copyAssetDatabase();
+            }
+            ArrayList<Category> albums = songDatabase.queryCategories("albums", "album", "artist", 0);
+            ArrayList<Category> artists = songDatabase.queryCategories("artists", "artist", "album", 1);
+            categories.clear();
+            categories.addAll(albums);
+            filteredCategories.clear();
+            filteredCategories.addAll(artists);
+        } catch (IOException | RuntimeException ex) {
+            Log.e("SongRepository", "Albums and artists not loaded", ex);
+        }
+    }
 
     public static Category findById(ArrayList<Category> cats, int id) {
         if(cats != null) {
@@ -176,18 +214,18 @@ public class SongRepository {
 
         ArrayList<DrawerItem> menuItems = new ArrayList<>();
 
-        menuItems.add(new DrawerItem(AppData.MENU_LISTS_ID, MainActivity.m.getString(R.string.menu_lists), R.string.material_icon_headline));
-        menuItems.add(new DrawerItem(AppData.MENU_PRESENTER_ID, MainActivity.m.getString(R.string.menu_presenter), R.string.presenter_icon));
-        menuItems.add(new DrawerItem(AppData.MENU_MEETING_ID, MainActivity.m.getString(R.string.menu_meeting), R.string.meeting_icon));
-        menuItems.add(new DrawerItem(AppData.MENU_SETTINGS_ID, MainActivity.m.getString(R.string.menu_settings), R.string.material_icon_settings));
-        menuItems.add(new DrawerItem(AppData.MENU_SUBSCRIPTION_ID, MainActivity.m.getString(R.string.menu_subscription), R.string.subscribe_icon));
-        menuItems.add(new DrawerItem(AppData.MENU_WEB_APP_ID, MainActivity.m.getString(R.string.menu_web_app), R.string.web_app_icon));
+        menuItems.add(new DrawerItem(AppData.MENU_LISTS_ID, MainActivity.appContext.getString(R.string.menu_lists), R.string.material_icon_headline));
+        menuItems.add(new DrawerItem(AppData.MENU_PRESENTER_ID, MainActivity.appContext.getString(R.string.menu_presenter), R.string.presenter_icon));
+        menuItems.add(new DrawerItem(AppData.MENU_MEETING_ID, MainActivity.appContext.getString(R.string.menu_meeting), R.string.meeting_icon));
+        menuItems.add(new DrawerItem(AppData.MENU_SETTINGS_ID, MainActivity.appContext.getString(R.string.menu_settings), R.string.material_icon_settings));
+        menuItems.add(new DrawerItem(AppData.MENU_SUBSCRIPTION_ID, MainActivity.appContext.getString(R.string.menu_subscription), R.string.subscribe_icon));
+        menuItems.add(new DrawerItem(AppData.MENU_WEB_APP_ID, MainActivity.appContext.getString(R.string.menu_web_app), R.string.web_app_icon));
 
         return menuItems;
     }
 
     public static ArrayList<SongItem> getRecentSongs() {
-        String val = AppData.prefs.getString(MainActivity.m.getString(R.string.recent_songs),"");
+        String val = AppData.prefs.getString(MainActivity.appContext.getString(R.string.recent_songs),"");
         ArrayList<SongItem> songs = new ArrayList<>();
 
         if(!val.equals("")) {

@@ -4,9 +4,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.selrovex.db.SongRepository;
 
-import sam.selrovex.malayalam.MainActivity;
+import sam.songbook.malayalam.MainActivity;
 
-public class MainPageChangeListener implements ViewPager.h_2 {
+public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -15,9 +15,9 @@ public class MainPageChangeListener implements ViewPager.h_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         int pos = activity.viewPager.getCurrentItem();
-        MainActivity.currentPage = pos;
+        MainActivity.selectedTabIndex = pos;
         // Reload the recent songs while page 5 is current.
         if (pos == 5) {
             SongRepository.searchResults = SongRepository.getRecentSongs();
@@ -25,13 +25,13 @@ public class MainPageChangeListener implements ViewPager.h_2 {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         int pos = activity.viewPager.getCurrentItem();
-        MainActivity.currentPage = pos;
+        MainActivity.selectedTabIndex = pos;
         if (pos == 5) {
             SongRepository.searchResults = SongRepository.getRecentSongs();
         }

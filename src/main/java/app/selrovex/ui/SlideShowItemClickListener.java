@@ -3,7 +3,7 @@ package app.selrovex.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import sam.selrovex.malayalam.SlideShowActivity;
+import sam.songbook.malayalam.SlideShowActivity;
 
 public class SlideShowItemClickListener implements AdapterView.OnItemClickListener {
 

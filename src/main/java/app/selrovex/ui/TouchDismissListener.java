@@ -3,7 +3,7 @@ package app.selrovex.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-import sam.selrovex.malayalam.SongActivity;
+import sam.songbook.malayalam.SongActivity;
 
 public class TouchDismissListener implements View.OnTouchListener {
     public final SongActivity.TouchOwner owner;

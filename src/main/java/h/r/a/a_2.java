@@ -1,21 +1,22 @@
 package h.r.a;
 
-import c.e.d.b0;
-import c.e.d.f_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import f.c0;
-import f.f0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import h.e_2;
-import h.o;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class a_2 extends e_2.a_2 {
-   public final f_2 a;
+public final class a_2 extends Converter.Factory {
+   public final Gson a;
 
-   public a_2(f_2 gson) {
+   public a_2(Gson gson) {
       if(gson == null) {
          throw new NullPointerException("gson == null");
       } else {
@@ -24,14 +25,14 @@ public final class a_2 extends e_2.a_2 {
    }
 
    @Override
-   public e_2<?, c0> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, o retrofit) {
-      b0 adapter = this.a.d(new c.e.d.f0.a_2<>(type));
+   public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+      TypeAdapter<?> adapter = this.a.getAdapter(TypeToken.get(type));
       return new b_2<>(this.a, adapter);
    }
 
    @Override
-   public e_2<f0, ?> b(Type type, Annotation[] annotations, o retrofit) {
-      b0 adapter = this.a.d(new c.e.d.f0.a_2<>(type));
+   public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+      TypeAdapter<?> adapter = this.a.getAdapter(TypeToken.get(type));
       return new c_2<>(this.a, adapter);
    }
 }

@@ -21,7 +21,10 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.selrovex.ui.AdvertiseFailureListener;
 import app.selrovex.ui.MeetingStartListener;
@@ -31,15 +34,15 @@ import app.selrovex.db.SongRepository;
 import app.model.ListItem;
 
 import b.a0.v;
-import b.b.k.l;
 
 import app.nearby.connection.a0;
 import app.nearby.connection.b0;
-import app.nearby.connection.b3;
+import app.nearby.connection.ConnectionManager;
 import app.nearby.connection.c0;
-import app.nearby.connection.h0;
-import app.nearby.connection.j0;
-import app.nearby.connection.y;
+import app.nearby.connection.NearbyConnectionsClient;
+import app.nearby.connection.SendPayloadCall;
+import app.nearby.connection.StartDiscoveryTask;
+import c.e.b.a.i.l.j0;
 import c.e.b.a.k.b.c_2;
 import c.e.b.a.k.b.d_2;
 import c.e.b.a.k.b.f_2;
@@ -56,7 +59,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-public class MeetingActivity extends l {
+import sam.songbook.malayalam.SlideShowActivity;
+
+public class MeetingActivity extends AppCompatActivity {
     public static Context activityContext;
     public static ListView myMeetingList;
     public static ListView otherMeetingsList;
@@ -92,7 +97,7 @@ public class MeetingActivity extends l {
                         @Override
                         public void run() {
                             if (SongRepository.cache != null)
-                                sendPayload(SongRepository.cache.get("1").get(SongRepository.selectedIndex) + "");
+                                sendPayload(((ArrayList<String>) SongRepository.cache.get("1")).get(SongRepository.selectedIndex) + "");
                         }
                     }, 2000);
                     break;
@@ -166,9 +171,9 @@ public class MeetingActivity extends l {
                 h_2 payload = new h_2(
                         UUID.randomUUID().getLeastSignificantBits(), 1,
                         objectBytes, null, null);
-                c.e.b.a.i.l.v nearbyClient = (c.e.b.a.i.l.v) client;
-                y sendRequest = new y(endpoints, payload);
-                c.e.b.a.m.g_2 task = nearbyClient.h(1, new h0(nearbyClient, sendRequest));
+                NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
+                SendPayloadCall sendRequest = new SendPayloadCall(endpoints, payload);
+                c.e.b.a.m.g_2 task = nearbyClient.h(1, new StartDiscoveryTask(nearbyClient, sendRequest));
                 d0 taskImpl = (d0) task;
                 taskImpl.c(c.e.b.a.m.i_2.a, new c.e.b.a.m.e_2() {
                     @Override
@@ -195,15 +200,15 @@ public class MeetingActivity extends l {
         c.e.b.a.k.b.e_2 client = c.e.b.a.k.a_2.a(activityContext);
         f_2 discoveryOptions = new f_2(null);
         discoveryOptions.c = strategy;
-        c.e.b.a.i.l.v nearbyClient = (c.e.b.a.i.l.v) client;
-        b3 connectionManager = nearbyClient.j;
+        NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
+        ConnectionManager connectionManager = nearbyClient.connectionManager;
         c.e.b.a.e.n.l.i_2 discoveryListener;
         // Register the discovery listener while holding the client's lock
         synchronized (connectionManager) {
             discoveryListener = nearbyClient.d(endpointDiscoveryCallback, "discovery");
             connectionManager.c("discovery", discoveryListener.c);
         }
-        c.e.b.a.m.g_2<Void> task = nearbyClient.j.b(nearbyClient,
+        c.e.b.a.m.g_2<Void> task = nearbyClient.connectionManager.b(nearbyClient,
                 new c0(nearbyClient, discoveryListener, packageName, discoveryListener, discoveryOptions),
                 new c.e.b.a.i.l.d0(discoveryListener.c));
         d0<Void> taskImpl = (d0) task;
@@ -227,7 +232,7 @@ public class MeetingActivity extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_meeting);
         activityContext = this;
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.setTitle("Meeting");
         myMeetingContainer = (LinearLayout) findViewById(R.id.myMeetingContainer);
         otherMeetingsContainer = (LinearLayout) findViewById(R.id.otherMeetingsContainer);
@@ -236,8 +241,8 @@ public class MeetingActivity extends l {
         noMeetingsMessage = (RelativeLayout) findViewById(R.id.noMeetingsMsg);
         peopleCountText = (TextView) findViewById(R.id.txtPeopleCount);
         packageName = getPackageName();
-        if (b.i.i.a_2.a(activityContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            b.i.h.a_2.o(this,
+        if (ContextCompat.checkSelfPermission(activityContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                     1);
         } else {
@@ -265,16 +270,12 @@ public class MeetingActivity extends l {
                 sb.append(deviceName);
                 sb.append(" Meeting");
                 titleInput.setText(sb.toString());
-                b.b.k.k.a_2 builder = new b.b.k.k.a_2(this);
-                AlertController.b_2 params = builder.a;
-                params.f = "New Meeting";
-                params.h = "Meeting Title:";
-                params.m = false;
-                params.u = titleInput;
-                params.t = 0;
-                params.v = false;
-                params.i = "Add";
-                params.j = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("New Meeting");
+                builder.setMessage("Meeting Title:");
+                builder.setCancelable(false);
+                builder.setView(titleInput);
+                builder.setPositiveButton("Add", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         String meetingTitleinput = titleInput.getText().toString();
@@ -283,10 +284,10 @@ public class MeetingActivity extends l {
                             c.e.b.a.k.b.e_2 client = c.e.b.a.k.a_2.a(activityContext);
                             c.e.b.a.k.b.a_2 advertisingOptions = new c.e.b.a.k.b.a_2(null);
                             advertisingOptions.c = strategy;
-                            c.e.b.a.i.l.v nearbyClient = (c.e.b.a.i.l.v) client;
+                            NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
                             final c.e.b.a.e.n.l.i_2 advertisingCallbacks =
                                     nearbyClient.d(new j0(nearbyClient, meetingConnectionCallback), c_2.class.getName());
-                            b3 connectionManager = nearbyClient.j;
+                            ConnectionManager connectionManager = nearbyClient.connectionManager;
                             Object advertisingToken = new Object();
                             c.e.b.a.e.n.l.i_2 advertisingListener;
                             // Register the advertising listener while holding the client's lock
@@ -294,7 +295,7 @@ public class MeetingActivity extends l {
                                 advertisingListener = nearbyClient.d(advertisingToken, "advertising");
                                 connectionManager.c("advertising", advertisingListener.c);
                             }
-                            c.e.b.a.m.g_2<Void> task = nearbyClient.j.b(nearbyClient,
+                            c.e.b.a.m.g_2<Void> task = nearbyClient.connectionManager.b(nearbyClient,
                                     new a0(nearbyClient,
                                             advertisingListener,
                                             meetingTitle,
@@ -307,15 +308,14 @@ public class MeetingActivity extends l {
                             taskImpl.b(c.e.b.a.m.i_2.a, new AdvertiseFailureListener());
                         }
                     }
-                };
-                params.k = "Cancel";
-                params.l = new DialogInterface.OnClickListener() {
+                });
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Do nothing
                     }
-                };
-                builder.i();
+                });
+                builder.show();
                 break;
             case R.id.helpIcon:
                 Intent playVideoIntent = new Intent(Intent.ACTION_VIEW,
@@ -365,7 +365,7 @@ public class MeetingActivity extends l {
 
     @Override
     public boolean onSupportNavigateUp() {
-        if (getSupportFragmentManager().h())
+        if (getSupportFragmentManager().popBackStackImmediate())
             return true;
         onBackPressed();
         return super.onSupportNavigateUp();

@@ -22,7 +22,7 @@ public class MeetingPresentationActivity extends Activity {
                 .setBackgroundResource(ThemeColors.getBackgroundRes());
         slideText = (TextView) findViewById(R.id.txtSlide);
         slideText.setTextSize(AppUtils.getPresentationFontSize());
-        slideText.setTextColor(getResources().getColor(ThemeColors.getTextColorRes()));
+        slideText.setTextColor(getResources().getColor(ThemeColors.getTextColor()));
         AdView testAdView = (AdView) findViewById(R.id.adView);
         getString(R.string.ad);
         AppUtils.initAdView(testAdView);

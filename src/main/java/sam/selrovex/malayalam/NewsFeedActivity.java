@@ -9,7 +9,8 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.f.a.d.d.c_2;
+import com.nhaarman.listviewanimations.appearance.simple.SwingBottomInAnimationAdapter;
+import com.nhaarman.listviewanimations.itemmanipulation.swipedismiss.SwipeDismissAdapter;
 
 import app.adapters.NewsAdapter;
 import app.model.Placeholder;
@@ -33,11 +34,11 @@ public class NewsFeedActivity extends AppCompatActivity {
 
 		feedAdapter = new NewsAdapter(this, subscriptions);
 
-		c_2 swingAnimationAdapter = new c_2(feedAdapter, null);
-		c.f.a.c.d.c_2 animationAdapter = new c.f.a.c.d.c_2(swingAnimationAdapter);
-		animationAdapter.b(feedListView);
+		SwipeDismissAdapter swingAnimationAdapter = new SwipeDismissAdapter(feedAdapter, null);
+		SwingBottomInAnimationAdapter animationAdapter = new SwingBottomInAnimationAdapter(swingAnimationAdapter);
+		animationAdapter.setAbsListView(feedListView);
 
-		animationAdapter.e.c = 300;
+		animationAdapter.getViewAnimator().setInitialDelayMillis(300);
 		feedListView.setClipToPadding(false);
 		feedListView.setDivider(null);
 
@@ -56,7 +57,7 @@ public class NewsFeedActivity extends AppCompatActivity {
 		feedListView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 		feedListView.setAdapter(animationAdapter);
 
-		getSupportActionBar().n(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar();
 
 		ArrayList<Placeholder> feedSubscriptions = SongRepository.subscriptions;

@@ -21,6 +21,8 @@ import app.selrovex.db.SongRepository;
 import sam.selrovex.malayalam.font.MaterialDesignIconsTextView;
 import sam.selrovex.malayalam.util.WebServer;
 
+import sam.songbook.malayalam.MainActivity;
+
 public class PresenterActivity extends AppCompatActivity {
     public static String port = "8901";
     public LinearLayout detailsLayout;
@@ -41,7 +43,7 @@ public class PresenterActivity extends AppCompatActivity {
             isWifiOn = true;
             presenterButton.setText("Stop Presenter");
         } else if (toastWarning) {
-            AppUtils.showMessage("Connect your phone to the local WiFi and try again !", MainActivity.mainContext);
+            AppUtils.showMessage("Connect your phone to the local WiFi and try again !", MainActivity.appContext);
         }
 
         return isWifiOn;
@@ -76,7 +78,7 @@ public class PresenterActivity extends AppCompatActivity {
                     presenterButton.setText("Stop Presenter");
                     boolean isWifiOn = updateConnectionState(true);
                     if (isWifiOn) {
-                        WebServer.startServer(AppUtils.getDeviceIpAddress(), Integer.parseInt(port), AppUtils.appContext);
+                        WebServer.startServer(AppUtils.getDeviceIpAddress(), Integer.parseInt(port), MainActivity.appContext);
                     }
                     detailsLayout.setVisibility(View.VISIBLE);
                     SongRepository.isOffline = true;
@@ -102,7 +104,7 @@ public class PresenterActivity extends AppCompatActivity {
         String adUnitId = getString(R.string.ad);
         AppUtils.initAdView(adView);
         setTitle("Presenter");
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -118,7 +120,7 @@ public class PresenterActivity extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        if (getSupportFragmentManager().h()) {
+        if (getSupportFragmentManager().popBackStackImmediate()) {
             return true;
         } else {
             onBackPressed();

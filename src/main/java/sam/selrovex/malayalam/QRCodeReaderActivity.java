@@ -10,11 +10,14 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+
+import com.google.zxing.Result;
+
+import app.selrovex.ui.FinishOnClickListener;
 
 import me.dm7.barcodescanner.core.CameraHandlerThread;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
@@ -36,7 +39,7 @@ public class QRCodeReaderActivity extends AppCompatActivity implements ZXingScan
 			}
 		}
 
-		getSupportActionBar().n(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setTitle("Scan QR code (Song list)");
 	}
 
@@ -68,14 +71,11 @@ public class QRCodeReaderActivity extends AppCompatActivity implements ZXingScan
 
 							AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 									QRCodeReaderActivity.this);
-							AlertController.AlertParams alertParams = alertDialogBuilder.a;
-							alertParams.h = "You need to allow access to both the permissions";
+							alertDialogBuilder.setMessage("You need to allow access to both the permissions");
 
-							alertParams.i = "OK";
-							alertParams.j = onClickListener;
-							alertParams.k = "Cancel";
-							alertParams.l = null;
-							AlertDialog alertDialog = alertDialogBuilder.a();
+							alertDialogBuilder.setPositiveButton("OK", onClickListener);
+							alertDialogBuilder.setNegativeButton("Cancel", null);
+							AlertDialog alertDialog = alertDialogBuilder.create();
 							alertDialog.show();
 							return;
 						}
@@ -119,11 +119,7 @@ public class QRCodeReaderActivity extends AppCompatActivity implements ZXingScan
 					cameraId = i;
 				}
 
-				if (scannerView.g == null) {
-					scannerView.g = new CameraHandlerThread(scannerView);
-				}
-				CameraHandlerThread cameraThread = scannerView.g;
-				new Handler(cameraThread.getLooper()).post(new e.a.a.a.b_2(cameraThread, cameraId));
+				scannerView.startCamera(cameraId);
 				return;
 			}
 		}
@@ -132,22 +128,31 @@ public class QRCodeReaderActivity extends AppCompatActivity implements ZXingScan
 	@Override
 	public void onDestroy(){
 		super.onDestroy();
-		scannerView.a();
+		scannerView.stopCamera();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		scannerView.a();
+		scannerView.stopCamera();
 	}
 
 	@Override
 	public boolean onSupportNavigateUp() {
-		if (getSupportFragmentManager().h()) {
+		if (getSupportFragmentManager().popBackStackImmediate()) {
 			return true;
 		} else {
 			onBackPressed();
 		}
 		return super.onSupportNavigateUp();
+	}
+
+	@Override
+	public void handleResult(Result result) {
+		// Show the scanned text; the dialog's button closes the scanner.
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setMessage(result.getText());
+		builder.setPositiveButton("OK", new FinishOnClickListener(this));
+		builder.create().show();
 	}
 }

@@ -28,6 +28,11 @@ import app.selrovex.db.AppData;
 import app.selrovex.db.AppUtils;
 import app.selrovex.db.SongRepository;
 
+import sam.songbook.malayalam.AppListActivity;
+import sam.songbook.malayalam.CopyrightActivity;
+import sam.songbook.malayalam.IntroActivity;
+import sam.songbook.malayalam.MainActivity;
+
 public class SettingsActivity extends AppCompatActivity implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
     public static final String TITLE_TAG = "settingsActivityTitle";
 
@@ -47,24 +52,24 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
                 new FragmentManager.OnBackStackChangedListener() {
                     @Override
                     public void onBackStackChanged() {
-                        if (getSupportFragmentManager().c() == 0) {
+                        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                             setTitle("Settings");
                         }
                     }
                 });
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
     @Override
     public boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
         // Instantiate the new Fragment
-        Bundle args = pref.p();
-        Fragment fragment = getSupportFragmentManager().e().a(
+        Bundle args = pref.getExtras();
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(
                 getClassLoader(),
-                pref.q_2);
+                pref.getFragment());
         fragment.setArguments(args);
         fragment.setTargetFragment(caller, 0);
         // Replace the existing Fragment with the new Fragment
@@ -72,7 +77,7 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
                 .replace(R.id.settings, fragment)
                 .addToBackStack(null)
                 .commit();
-        setTitle(pref.k);
+        setTitle(pref.getTitle());
         return true;
     }
 
@@ -80,7 +85,7 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
     public void onDestroy() {
         super.onDestroy();
 
-        if (AppData.accountChanged) AppUtils.saveAccount();
+        if (AppData.accountChanged) AppUtils.syncUserProfile();
     }
 
     @Override
@@ -92,7 +97,7 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
 
     @Override
     public boolean onSupportNavigateUp() {
-        if (getSupportFragmentManager().h()) {
+        if (getSupportFragmentManager().popBackStackImmediate()) {
             return true;
         }
         onBackPressed();
@@ -109,44 +114,44 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.backup_preferences, rootKey);
             prefAutoBackup = (SwitchPreferenceCompat) findPreference("prefAutoBackup");
-            prefAutoBackup.g = this;
+            prefAutoBackup.setOnPreferenceChangeListener(this);
 
             Preference backupNow = findPreference("preBackup");
-            backupNow.j0("Backup file: " + AppUtils.getBackupFolder() + AppUtils.getBackupFileName());
-            backupNow.h = new Preference.OnPreferenceClickListener() {
+            backupNow.setSummary("Backup file: " + AppUtils.getBackupDirectory() + AppUtils.getBackupFileName());
+            backupNow.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     if (checkWritePermission()) {
-                        AppUtils.backup(getActivity(), true);
+                        AppUtils.backupSettings(getActivity(), true);
                     } else {
                         requestWritePermission();
                     }
                     return false;
                 }
-            };
+            });
 
             Preference restoreNow = findPreference("preRestore");
-            restoreNow.j0("Restore app from: " + AppUtils.getBackupFolder() + AppUtils.getBackupFileName());
-            restoreNow.h = new Preference.OnPreferenceClickListener() {
+            restoreNow.setSummary("Restore app from: " + AppUtils.getBackupDirectory() + AppUtils.getBackupFileName());
+            restoreNow.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     if (checkReadPermission()) {
-                        AppUtils.restore(getContext(), true);
+                        AppUtils.restoreBackup(getContext(), true);
                         SongRepository.isLoaded = true;
                     } else {
                         requestReadPermission();
                     }
                     return false;
                 }
-            };
+            });
         }
 
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
-            if (preference.o_3.equals("prefAutoBackup") && (boolean) newValue) {
+            if (preference.getKey().equals("prefAutoBackup") && (boolean) newValue) {
                 requestWritePermission();
             }
-            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backupSettings(getActivity(), false);
             return true;
         }
 
@@ -177,9 +182,9 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
                 case REQUEST_WRITE_STORAGE: {
                     if (grantResults.length > 0) {
                         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                            AppUtils.backup(getActivity(), true);
+                            AppUtils.backupSettings(getActivity(), true);
                         } else {
-                            prefAutoBackup.n0(false);
+                            prefAutoBackup.setChecked(false);
                         }
                     }
                     break;
@@ -187,7 +192,7 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
                 case REQUEST_READ_STORAGE: {
                     if (grantResults.length > 0
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        AppUtils.restore(getContext(), true);
+                        AppUtils.restoreBackup(getContext(), true);
                         SongRepository.isLoaded = true;
                     }
                     break;
@@ -201,7 +206,7 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.misc_preferences, rootKey);
-            findPreference("rate").h = new Preference.OnPreferenceClickListener() {
+            findPreference("rate").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
@@ -210,8 +215,8 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
                     getContext().startActivity(ratingIntent);
                     return false;
                 }
-            };
-            findPreference("share").h = new Preference.OnPreferenceClickListener() {
+            });
+            findPreference("share").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
@@ -222,39 +227,39 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
                     getContext().startActivity(Intent.createChooser(sharingIntent, "Share via"));
                     return false;
                 }
-            };
-            findPreference("tour").h = new Preference.OnPreferenceClickListener() {
+            });
+            findPreference("tour").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     Intent tour = new Intent(getContext(), IntroActivity.class);
                     getContext().startActivity(tour);
                     return false;
                 }
-            };
-            findPreference("copyright").h = new Preference.OnPreferenceClickListener() {
+            });
+            findPreference("copyright").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     Intent copy = new Intent(getContext(), CopyrightActivity.class);
                     getContext().startActivity(copy);
                     return false;
                 }
-            };
-            findPreference("team").h = new Preference.OnPreferenceClickListener() {
+            });
+            findPreference("team").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     Intent team = new Intent(getContext(), TeamListActivitiy.class);
                     getContext().startActivity(team);
                     return false;
                 }
-            };
-            findPreference("apps").h = new Preference.OnPreferenceClickListener() {
+            });
+            findPreference("apps").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     Intent team = new Intent(getContext(), AppListActivity.class);
                     getContext().startActivity(team);
                     return false;
                 }
-            };
+            });
         }
     }
 
@@ -264,8 +269,8 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.account_preferences, rootKey);
             final Preference logout = findPreference("logout");
-            if (SongRepository.storage != null) logout.k0(true);
-            logout.h = new Preference.OnPreferenceClickListener() {
+            if (SongRepository.storage != null) logout.setVisible(true);
+            logout.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
@@ -274,32 +279,32 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
                                 @Override
                                 public void onComplete(Task<Void> task) {
                                     SongRepository.storage = null;
-                                    logout.k0(false);
+                                    logout.setVisible(false);
                                 }
                             });
                     return false;
                 }
-            };
-            findPreference("username").g = this;
-            findPreference("email").g = this;
-            findPreference("mobile").g = this;
-            findPreference("phone").g = this;
-            findPreference("address").g = this;
-            findPreference("zip").g = this;
-            findPreference("country").g = this;
-            findPreference("pastor").g = this;
-            findPreference("churchname").g = this;
-            findPreference("churchaddress").g = this;
-            findPreference("churchlocation").g = this;
-            findPreference("churchzip").g = this;
-            findPreference("churchemail").g = this;
-            findPreference("website").g = this;
+            });
+            findPreference("username").setOnPreferenceChangeListener(this);
+            findPreference("email").setOnPreferenceChangeListener(this);
+            findPreference("mobile").setOnPreferenceChangeListener(this);
+            findPreference("phone").setOnPreferenceChangeListener(this);
+            findPreference("address").setOnPreferenceChangeListener(this);
+            findPreference("zip").setOnPreferenceChangeListener(this);
+            findPreference("country").setOnPreferenceChangeListener(this);
+            findPreference("pastor").setOnPreferenceChangeListener(this);
+            findPreference("churchname").setOnPreferenceChangeListener(this);
+            findPreference("churchaddress").setOnPreferenceChangeListener(this);
+            findPreference("churchlocation").setOnPreferenceChangeListener(this);
+            findPreference("churchzip").setOnPreferenceChangeListener(this);
+            findPreference("churchemail").setOnPreferenceChangeListener(this);
+            findPreference("website").setOnPreferenceChangeListener(this);
         }
 
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
             AppData.accountChanged = true;
-            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backupSettings(getActivity(), false);
             return true;
         }
     }
@@ -317,45 +322,45 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.communicate_preferences, rootKey);
-            findPreference("chat").h = new Preference.OnPreferenceClickListener() {
+            findPreference("chat").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.support_url)));
                     getContext().startActivity(appIntent);
                     return false;
                 }
-            };
-            findPreference("new").h = new Preference.OnPreferenceClickListener() {
+            });
+            findPreference("new").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.wa_url) + getContext().getString(R.string.app_name) + " (Android)##:"));
                     getContext().startActivity(appIntent);
                     return false;
                 }
-            };
-            findPreference("like").h = new Preference.OnPreferenceClickListener() {
+            });
+            findPreference("like").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     String facebookUrl;
                     PackageManager packageManager = getContext().getPackageManager();
                     try {
-                        int versionCode = packageManager.getPackageInfo(MainActivity.context.getString(R.string.pkg_name), 0).versionCode;
+                        int versionCode = packageManager.getPackageInfo(MainActivity.appContext.getString(R.string.pkg_name), 0).versionCode;
                         if (versionCode >= 3002850) {
                             facebookUrl = "fb://facewebmodal/f?href="
-                                    + MainActivity.context.getString(R.string.fb_url);
+                                    + MainActivity.appContext.getString(R.string.fb_url);
                         } else {
-                            facebookUrl = "fb://page/" + MainActivity.context.getString(R.string.fb_page_id);
+                            facebookUrl = "fb://page/" + MainActivity.appContext.getString(R.string.fb_page_id);
                         }
                     } catch (PackageManager.NameNotFoundException e) {
-                        facebookUrl = MainActivity.context.getString(R.string.fb_url); //normal web url
+                        facebookUrl = MainActivity.appContext.getString(R.string.fb_url); //normal web url
                     }
                     Uri uri = Uri.parse(facebookUrl);
                     Intent likeIntent = new Intent(Intent.ACTION_VIEW, uri);
                     getContext().startActivity(likeIntent);
                     return false;
                 }
-            };
-            findPreference("follow").h = new Preference.OnPreferenceClickListener() {
+            });
+            findPreference("follow").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     Intent twitter;
@@ -371,8 +376,8 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
                     getContext().startActivity(twitter);
                     return false;
                 }
-            };
-            findPreference("subscribe").h = new Preference.OnPreferenceClickListener() {
+            });
+            findPreference("subscribe").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     Intent youtube;
@@ -389,15 +394,15 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
                     }
                     return false;
                 }
-            };
-            findPreference("web").h = new Preference.OnPreferenceClickListener() {
+            });
+            findPreference("web").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
                     Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.web_url)));
                     getContext().startActivity(appIntent);
                     return false;
                 }
-            };
+            });
         }
     }
 
@@ -413,17 +418,17 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.appearance_preferences, rootKey);
-            findPreference("prefAppTheme").g = this;
-            findPreference("prefFont").g = this;
-            findPreference("prefFontSize").g = this;
-            findPreference("prefPresentationFontSize").g = this;
+            findPreference("prefAppTheme").setOnPreferenceChangeListener(this);
+            findPreference("prefFont").setOnPreferenceChangeListener(this);
+            findPreference("prefFontSize").setOnPreferenceChangeListener(this);
+            findPreference("prefPresentationFontSize").setOnPreferenceChangeListener(this);
         }
 
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
             Toast.makeText(this.getContext(), "App restart required !", Toast.LENGTH_LONG).show();
             SongRepository.isLoaded = true;
-            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backupSettings(getActivity(), false);
             return true;
         }
     }
@@ -433,22 +438,22 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.homescreen_preferences, rootKey);
-            ((SwitchPreferenceCompat) findPreference("prefSearch")).g = this;
-            ((SwitchPreferenceCompat) findPreference("prefGenres")).g = this;
-            ((SwitchPreferenceCompat) findPreference("prefVideos")).g = this;
-            ((SwitchPreferenceCompat) findPreference("prefRecentSongs")).g = this;
-            ((SeekBarPreference) findPreference("prefRecentSongsLimit")).g = this;
+            ((SwitchPreferenceCompat) findPreference("prefSearch")).setOnPreferenceChangeListener(this);
+            ((SwitchPreferenceCompat) findPreference("prefGenres")).setOnPreferenceChangeListener(this);
+            ((SwitchPreferenceCompat) findPreference("prefVideos")).setOnPreferenceChangeListener(this);
+            ((SwitchPreferenceCompat) findPreference("prefRecentSongs")).setOnPreferenceChangeListener(this);
+            ((SeekBarPreference) findPreference("prefRecentSongsLimit")).setOnPreferenceChangeListener(this);
         }
 
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
-            if (preference.o_3.equals("prefRecentSongsLimit"))
-                AppUtils.updateRecentSongs();
+            if (preference.getKey().equals("prefRecentSongsLimit"))
+                AppUtils.trimRecentSongs();
             else {
                 Toast.makeText(getContext(), "App restart required !", Toast.LENGTH_LONG).show();
                 SongRepository.isLoaded = true;
             }
-            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backupSettings(getActivity(), false);
             return true;
         }
     }
@@ -458,16 +463,16 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.songlist_preferences, rootKey);
-            findPreference("prefSLFavorite").g = this;
-            findPreference("prefSLDownload").g = this;
-            findPreference("prefSLSlideshow").g = this;
-            findPreference("prefSLShare").g = this;
-            findPreference("prefSLYoutube").g = this;
+            findPreference("prefSLFavorite").setOnPreferenceChangeListener(this);
+            findPreference("prefSLDownload").setOnPreferenceChangeListener(this);
+            findPreference("prefSLSlideshow").setOnPreferenceChangeListener(this);
+            findPreference("prefSLShare").setOnPreferenceChangeListener(this);
+            findPreference("prefSLYoutube").setOnPreferenceChangeListener(this);
         }
 
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
-            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backupSettings(getActivity(), false);
             return true;
         }
     }
@@ -477,13 +482,13 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.songpage_preferences, rootKey);
-            findPreference("prefSPTitle").g = this;
-            findPreference("prefSPToolbar").g = this;
+            findPreference("prefSPTitle").setOnPreferenceChangeListener(this);
+            findPreference("prefSPToolbar").setOnPreferenceChangeListener(this);
         }
 
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
-            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backupSettings(getActivity(), false);
             return true;
         }
     }
@@ -493,13 +498,13 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.slideshow_preferences, rootKey);
-            findPreference("prefSSInfo").g = this;
-            findPreference("prefSSList").g = this;
+            findPreference("prefSSInfo").setOnPreferenceChangeListener(this);
+            findPreference("prefSSList").setOnPreferenceChangeListener(this);
         }
 
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
-            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backupSettings(getActivity(), false);
             return true;
         }
     }
@@ -514,44 +519,44 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
             ListPreference listBox = (ListPreference) findPreference("prefChromeCastTheme");
             bgPref = findPreference("prefCastBgColor");
             fgPref = findPreference("prefCastFgColor");
-            if (listBox.Y.equals("Custom")) {
-                bgPref.k0(true);
-                fgPref.k0(true);
-                bgPref.j0(AppUtils.getCastBgColor());
-                fgPref.j0(AppUtils.getCastFgColor());
+            if (listBox.getValue().equals("Custom")) {
+                bgPref.setVisible(true);
+                fgPref.setVisible(true);
+                bgPref.setSummary(AppUtils.getCastBgColor());
+                fgPref.setSummary(AppUtils.getCastFgColor());
             }
-            listBox.g = new Preference.OnPreferenceChangeListener() {
+            listBox.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 @Override
                 public boolean onPreferenceChange(Preference preference, Object newValue) {
                     if (newValue.equals("Custom")) {
-                        bgPref.k0(true);
-                        fgPref.k0(true);
+                        bgPref.setVisible(true);
+                        fgPref.setVisible(true);
                     } else {
-                        bgPref.k0(false);
-                        fgPref.k0(false);
+                        bgPref.setVisible(false);
+                        fgPref.setVisible(false);
                     }
                     return true;
                 }
-            };
+            });
         }
 
         @Override
         public void onPause() {
             super.onPause();
-            getPreferenceScreen().D().unregisterOnSharedPreferenceChangeListener(this);
+            getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         }
 
         @Override
         public void onResume() {
             super.onResume();
-            getPreferenceScreen().D().registerOnSharedPreferenceChangeListener(this);
+            getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         }
 
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-            bgPref.j0(AppUtils.getCastBgColor());
-            fgPref.j0(AppUtils.getCastFgColor());
-            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
+            bgPref.setSummary(AppUtils.getCastBgColor());
+            fgPref.setSummary(AppUtils.getCastFgColor());
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backupSettings(getActivity(), false);
         }
     }
 
@@ -560,18 +565,18 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.general_preferences, rootKey);
-            findPreference("prefRomanised").g = this;
-            findPreference("prefEnterSlideOnRotate").g = this;
-            findPreference("prefScreenLock").g = this;
-            findPreference("prefAutoPlay").g = this;
-            findPreference("prefSorted").g = this;
-            findPreference("prefAnimations").g = this;
+            findPreference("prefRomanised").setOnPreferenceChangeListener(this);
+            findPreference("prefEnterSlideOnRotate").setOnPreferenceChangeListener(this);
+            findPreference("prefScreenLock").setOnPreferenceChangeListener(this);
+            findPreference("prefAutoPlay").setOnPreferenceChangeListener(this);
+            findPreference("prefSorted").setOnPreferenceChangeListener(this);
+            findPreference("prefAnimations").setOnPreferenceChangeListener(this);
         }
 
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
-            if (AppUtils.isAutoBackupEnabled()) AppUtils.backup(getActivity(), false);
-            if (preference.o_3.equals("prefRomanised"))
+            if (AppUtils.isAutoBackupEnabled()) AppUtils.backupSettings(getActivity(), false);
+            if (preference.getKey().equals("prefRomanised"))
                 SongRepository.isLoaded = true;
             return true;
         }

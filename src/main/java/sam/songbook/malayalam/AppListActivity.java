@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
 
@@ -14,7 +14,7 @@ import app.selrovex.db.SongRepository;
 
 import java.util.ArrayList;
 
-public class AppListActivity extends l {
+public class AppListActivity extends AppCompatActivity {
 
     public DynamicListView appListView;
 
@@ -34,7 +34,7 @@ public class AppListActivity extends l {
         appListView.setAdapter(adapter);
 
 
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Our Apps");
     }
 

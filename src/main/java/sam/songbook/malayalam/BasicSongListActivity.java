@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
@@ -24,7 +24,7 @@ import app.selrovex.db.ThemeColors;
 
 import java.util.ArrayList;
 
-public class BasicSongListActivity extends l {
+public class BasicSongListActivity extends AppCompatActivity {
 
     public DynamicListView songListView;
     public LinearLayout listContainer;
@@ -54,14 +54,14 @@ public class BasicSongListActivity extends l {
 
         AppUtils.setupSongList(this, songListView, songsData, false);
 
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String titleText = "For: '" + alphabet + "' (" + SongRepository.searchResults.size() + ")";
 
         if (AppUtils.getDefaultTypeface() != null) {
             SpannableString name = new SpannableString(titleText);
             name.setSpan(AppUtils.getDefaultTypeface(), 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            getSupportActionBar().t(name);
+            getSupportActionBar().setTitle(name);
         }
         else
             setTitle(titleText);
@@ -71,7 +71,7 @@ public class BasicSongListActivity extends l {
         listContainer = (LinearLayout) findViewById(R.id.listContainer);
         listContainer.setBackgroundResource(ThemeColors.getContainerBackground());
 
-        getSupportActionBar().l(new ColorDrawable(ThemeColors.getBackgroundColor()));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ThemeColors.getBackgroundColor()));
 
         AdView adView = (AdView) findViewById(R.id.adView);
         this.getString(R.string.ad);

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import b.a0.v;
-import b.b.k.l;
-import b.m.a.i_2;
-import b.m.a.p;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.cast.framework.ipc.o;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import sam.songbook.malayalam.view.PagerSlidingTabStrip;
 
-public class CategoryTabActivity extends l implements View.OnClickListener {
+public class CategoryTabActivity extends AppCompatActivity implements View.OnClickListener {
 
     public CategoryPagerAdapter pagerAdapter;
     public Toolbar toolbar;
@@ -125,19 +125,19 @@ public class CategoryTabActivity extends l implements View.OnClickListener {
     /**
      * The tab pager adapter.
      */
-    public class CategoryPagerAdapter extends p {
+    public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
         // tab titles
         public final ArrayList<String> titles = new ArrayList<String>() {{
             add("All Songs");
         }};
 
-        public CategoryPagerAdapter(i_2 fm) {
+        public CategoryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = new CategorySongsFragment();
             Bundle args = new Bundle();
             args.putInt("position", position);
@@ -147,12 +147,12 @@ public class CategoryTabActivity extends l implements View.OnClickListener {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.titles.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.titles.get(position);
         }
     }

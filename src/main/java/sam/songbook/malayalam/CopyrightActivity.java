@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.selrovex.db.AppUtils;
 
-public class CopyrightActivity extends l implements View.OnClickListener {
+public class CopyrightActivity extends AppCompatActivity implements View.OnClickListener {
 
 	public Button raiseButton = null;
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.l;
-import b.m.a.i_2;
-import b.m.a.p;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.model.HistoryEntry;
 import app.selrovex.db.AppData;
@@ -22,7 +22,7 @@ import app.tab.IntroFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class IntroActivity extends l {
+public class IntroActivity extends AppCompatActivity {
 
     public int currentPage;
 
@@ -109,26 +109,23 @@ public class IntroActivity extends l {
         pager.setCurrentItem(currentPage);
 
         updateIndicators();
-        ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
                 updateIndicators();
             }
 
             @Override
-            public void c(int state) {
+            public void onPageSelected(int state) {
             }
 
         };
         // register the listener directly on the pager's listener list
-        if (pager.T == null) {
-            pager.T = new ArrayList<>();
-        }
-        pager.T.add(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
 
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,7 +139,7 @@ public class IntroActivity extends l {
             @Override
             public void onClick(View view) {
                 // Advance to the next step in the wizard.
-                if (pager.getCurrentItem() != pager.getAdapter().c() - 1) {
+                if (pager.getCurrentItem() != pager.getAdapter().getCount() - 1) {
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                 } else {
                     // It is the last page. Finish.
@@ -194,7 +191,7 @@ public class IntroActivity extends l {
 
     public void updateIndicators() {
         String indicatorText = "";
-        for(int i = 0; i< pagerAdapter.c(); i++){
+        for(int i = 0; i< pagerAdapter.getCount(); i++){
             indicatorText = new StringBuilder().append(indicatorText)
                     .append(i == pager.getCurrentItem() ?
                             getString(R.string.material_icon_point_full) :
@@ -205,15 +202,15 @@ public class IntroActivity extends l {
         positionIndicator.setText(indicatorText);
     }
 
-    public class IntroPagerAdapter extends p {
+    public class IntroPagerAdapter extends FragmentPagerAdapter {
 
 
-        public IntroPagerAdapter(i_2 fragmentManager) {
+        public IntroPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment l(int i) {
+        public Fragment getItem(int i) {
 
             Fragment fragment = new IntroFragment();
             Bundle args = new Bundle();
@@ -223,12 +220,12 @@ public class IntroActivity extends l {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return SongRepository.history.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return null;
         }
 

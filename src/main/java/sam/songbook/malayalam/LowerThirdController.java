@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.d0.a.a_2;
-import b.m.a.d_2;
-import b.m.a.i_2;
-import b.m.a.r;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,12 +21,12 @@ import app.selrovex.db.AppUtils;
 import app.selrovex.db.SongRepository;
 import app.tab.LowerThirdFragment;
 
-public class LowerThirdController extends d_2 {
+public class LowerThirdController extends FragmentActivity {
 
     public ViewPager pager;
     public PowerManager.WakeLock wakeLock;
 
-    public a_2 pagerAdapter;
+    public PagerAdapter pagerAdapter;
 
     public static Context ctx_LowerThirdController;
 
@@ -43,9 +43,9 @@ public class LowerThirdController extends d_2 {
         pagerAdapter = new LowerThirdPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
 
-        pager.setOnPageChangeListener(new ViewPager.k() {
+        pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 if(MainActivity.selectedTabIndex != 5) {
                     AppUtils.addRecentSong(SongRepository.searchResults.get(pager.getCurrentItem()).id);
                 }
@@ -71,7 +71,7 @@ public class LowerThirdController extends d_2 {
         int songIndex = getIntent().getExtras().getInt("index");
 
         pageCount = SongRepository.searchResults.size();
-        pagerAdapter.g();
+        pagerAdapter.notifyDataSetChanged();
         // showing the clicked song
         pager.setCurrentItem(songIndex);
 
@@ -89,14 +89,14 @@ public class LowerThirdController extends d_2 {
 
     }
 
-    public class LowerThirdPagerAdapter extends r {
+    public class LowerThirdPagerAdapter extends FragmentStatePagerAdapter {
 
-        public LowerThirdPagerAdapter(i_2 fragmentManager) {
+        public LowerThirdPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment l(int i) {
+        public Fragment getItem(int i) {
 
             Fragment fragment = new LowerThirdFragment(i);
             Bundle args = new Bundle();
@@ -106,7 +106,7 @@ public class LowerThirdController extends d_2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return pageCount;
         }
 

@@ -33,19 +33,21 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import b.a0.v;
-import b.b.k.l;
 
 import c.a.a.a.f_2;
 import c.a.a.a.n;
-import c.b.a.a.a.c_2;
 import c.c.a.a.q;
-import c.e.b.a.i.k.f7;
 import c.e.c.k.c0.b0;
 import c.e.c.k.p;
 import c.e.c.m.m;
@@ -53,10 +55,13 @@ import c.e.c.m.o;
 import c.e.c.m.y.j;
 import c.e.c.m.y.r0;
 import c.e.c.m.y.u0;
-import c.h.a.b.g_2;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import app.selrovex.ui.MainPageChangeListener;
 import app.adapters.MainPagerAdapter;
@@ -84,9 +89,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import sam.selrovex.malayalam.MeetingActivity;
+import sam.selrovex.malayalam.PresenterActivity;
+import sam.selrovex.malayalam.SettingsActivity;
 import sam.songbook.malayalam.view.PagerSlidingTabStrip;
 
-public class MainActivity extends l implements c_2.c_3, f_2 {
+public class MainActivity extends AppCompatActivity implements BillingProcessor.IBillingHandler, f_2 {
 
 
     public static int selectedTabIndex;
@@ -100,8 +108,8 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
     public LinearLayout tabContainer;
     public PagerSlidingTabStrip tabStrip;
     public ViewPager viewPager;
-    public b.b.k.c_2 drawerToggle;
-    public c_2 billingHelper = null;
+    public ActionBarDrawerToggle drawerToggle;
+    public BillingProcessor billingHelper = null;
     public c.a.a.a.a_2 billingClient;
     public View headerView;
     public static Context appContext;
@@ -110,83 +118,31 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
     public class DrawerItemClickListener implements ListView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            drawerLayout.b(drawerList, true);
+            drawerLayout.closeDrawer(drawerList, true);
             Intent intent = null;
-            if (id == AppData.songsItemId)
+            if (id == AppData.MENU_LISTS_ID)
                 intent = new Intent(MainActivity.this, SongGroupActivity.class);
-            else if (id == AppData.presenterItemId)
+            else if (id == AppData.MENU_PRESENTER_ID)
                 intent = new Intent(MainActivity.this, PresenterActivity.class);
-            else if (id == AppData.meetingItemId)
+            else if (id == AppData.MENU_MEETING_ID)
                 intent = new Intent(MainActivity.this, MeetingActivity.class);
-            else if (id == AppData.settingsItemId)
+            else if (id == AppData.MENU_SETTINGS_ID)
                 intent = new Intent(MainActivity.this, SettingsActivity.class);
-            else if (id == AppData.subscriptionItemId) {
-                if (c_2.j(getApplicationContext())) {
-                    c_2 bp = MainActivity.this.billingHelper;
+            else if (id == AppData.MENU_SUBSCRIPTION_ID) {
+                if (BillingProcessor.isIabServiceAvailable(getApplicationContext())) {
+                    BillingProcessor bp = MainActivity.this.billingHelper;
                     String productId = getString(R.string.iap_subscription);
-                    c.b.a.a.a.b_2 subscriptions = bp.f;
-                    subscriptions.j();
-                    if (!subscriptions.b.containsKey(productId)) {
+                    if (!bp.isSubscribed(productId)) {
                         // Not subscribed yet: start the subscription purchase flow
-                        c_2 helper = MainActivity.this.billingHelper;
+                        BillingProcessor helper = MainActivity.this.billingHelper;
                         String subscriptionId = getString(R.string.iap_subscription);
-                        if (helper.k() && !TextUtils.isEmpty(subscriptionId) && !TextUtils.isEmpty("subs")) {
-                            try {
-                                String purchasePayload = "subs:" + subscriptionId;
-                                helper.o(purchasePayload);
-                                Bundle bundle = helper.b.z7(3, helper.c_4, subscriptionId, "subs", purchasePayload);
-                                if (bundle == null) {
-                                    return;
-                                }
-                                int responseCode = bundle.getInt("RESPONSE_CODE");
-                                if (responseCode == 0) {
-                                    PendingIntent buyIntent = (PendingIntent) bundle.getParcelable("BUY_INTENT");
-                                    if (buyIntent != null) {
-                                        MainActivity.this.startIntentSenderForResult(buyIntent.getIntentSender(),
-                                                32459, new Intent(), 0, 0, 0);
-                                        return;
-                                    }
-                                    helper.n(103, null);
-                                    return;
-                                }
-                                if (responseCode != 7) {
-                                    helper.n(101, null);
-                                    return;
-                                }
-                                // Already owned: refresh the caches and verify the stored purchase
-                                c.b.a.a.a.b_2 purchases = helper.e;
-                                purchases.j();
-                                if (!purchases.b.containsKey(subscriptionId)) {
-                                    c.b.a.a.a.b_2 ownedSubscriptions = helper.f;
-                                    ownedSubscriptions.j();
-                                    if (!ownedSubscriptions.b.containsKey(subscriptionId)) {
-                                        helper.l();
-                                    }
-                                }
-                                c.b.a.a.a.g_2 details = helper.i(subscriptionId, helper.e);
-                                if (!helper.h(details)) {
-                                    Log.i("iabv3", "Invalid or tampered merchant id!");
-                                    helper.n(104, null);
-                                    return;
-                                }
-                                if (helper.g == null) {
-                                    return;
-                                }
-                                if (details == null) {
-                                    details = helper.i(subscriptionId, helper.f);
-                                }
-                                ((MainActivity) helper.g).restartAfterPurchase(subscriptionId, details);
-                            } catch (Exception e) {
-                                Log.e("iabv3", "Error in purchase", e);
-                                helper.n(110, e);
-                            }
-                        }
+                        helper.subscribe(MainActivity.this, subscriptionId);
                         return;
                     }
                     startActivity(new Intent(MainActivity.this, SubscriptionActivity.class));
                 }
                 return;
-            } else if (id == AppData.videoItemId)
+            } else if (id == AppData.MENU_WEB_APP_ID)
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://promo.example/link"));
             else
                 return;
@@ -223,9 +179,11 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
         if (SongRepository.filteredCategories == null)
             SongRepository.filteredCategories = new ArrayList<>();
         ArrayList<Category> filteredCategories = SongRepository.filteredCategories;
-        SongRepository.init();
         AppData.prefs = prefs;
         AppData.settings = prefs;
+        AppData.userPrefs = prefs;
+        AppData.readPrefs = prefs;
+        AppData.preferences = prefs;
         AppUtils.loadSongGroups();
 
         AppData.migrateFavorites = AppData.settings.getBoolean(appContext.getString(R.string.mig_favs), true);
@@ -264,7 +222,7 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
             editor.commit();
         }
 
-        if (AppUtils.getChromeCastTheme().equals("")) {
+        if (AppUtils.getCastTheme().equals("")) {
             SharedPreferences.Editor editor = AppData.settings.edit();
             editor.putString("prefChromeCastTheme", "Default");
             editor.putString("prefChromeCastFont", "Default");
@@ -387,99 +345,26 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
         net.sqlcipher.database.SQLiteDatabase.loadLibs(this);
 
         AppData.database = new SongDatabase(this);
+        AppData.songDatabase = AppData.database;
+        AppData.songs = AppData.database;
 
         try {
-            AppData.database.createDatabase();
+            AppData.database.ensureDatabase();
             if (Boolean.valueOf(AppData.settings.getBoolean("forceCopyDB", true))) {
-                AppData.database.copyDatabase();
+                AppData.database.copyAssetDatabase();
                 SharedPreferences.Editor editor = AppData.settings.edit();
                 editor.putBoolean("forceCopyDB", false);
                 editor.commit();
             }
         } catch (IOException e) {
         }
+        SongRepository.init();
 
-        c.h.a.b.d_2 imageLoader = c.h.a.b.d_2.c();
-        boolean initialized = imageLoader.a != null;
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        boolean initialized = imageLoader.isInited();
         if (!initialized) {
-            // Build the image loader configuration with its defaults
-            c.h.a.b.e_2.b_2 builder = new c.h.a.b.e_2.b_2(this);
-            if (builder.g == null) {
-                builder.g = f7.r(builder.k, builder.l, builder.n);
-            } else {
-                builder.i = true;
-            }
-            if (builder.h == null) {
-                builder.h = f7.r(builder.k, builder.l, builder.n);
-            } else {
-                builder.j = true;
-            }
-            if (builder.s == null) {
-                if (builder.t == null) {
-                    builder.t = new c.h.a.a.a.c.a_2();
-                }
-                Context context = builder.a;
-                c.h.a.a.a.c.a_2 fileNameGenerator = builder.t;
-                long diskCacheSize = builder.p;
-                int diskCacheFileCount = builder.q;
-                File reserveCacheDir = f7.z(context, false);
-                File individualReserveDir = new File(reserveCacheDir, "uil-images");
-                if (individualReserveDir.exists() || individualReserveDir.mkdir()) {
-                    reserveCacheDir = individualReserveDir;
-                }
-                c.h.a.a.a.a_2 diskCache = null;
-                if (diskCacheSize > 0L || diskCacheFileCount > 0) {
-                    File cacheDir = f7.z(context, true);
-                    File individualCacheDir = new File(cacheDir, "uil-images");
-                    File lruCacheDir = !individualCacheDir.exists() && !individualCacheDir.mkdir() ? cacheDir : individualCacheDir;
-                    try {
-                        diskCache = new c.h.a.a.a.b.c.b_2(lruCacheDir, reserveCacheDir, fileNameGenerator, diskCacheSize, diskCacheFileCount);
-                    } catch (IOException e) {
-                        c.h.a.c.c_2.c(e);
-                    }
-                }
-                if (diskCache == null) {
-                    File cacheDir = f7.z(context, true);
-                    diskCache = new c.h.a.a.a.b.b_2(cacheDir, reserveCacheDir, fileNameGenerator);
-                }
-                builder.s = diskCache;
-            }
-            if (builder.r == null) {
-                Context context = builder.a;
-                int memoryCacheSize = builder.o;
-                if (memoryCacheSize == 0) {
-                    // Default to an eighth of the app's memory class
-                    ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-                    int memoryClass = activityManager.getMemoryClass();
-                    if ((context.getApplicationInfo().flags & 0x100000) != 0) {
-                        memoryClass = activityManager.getLargeMemoryClass();
-                    }
-                    memoryCacheSize = memoryClass * 1048576 / 8;
-                }
-                builder.r = new c.h.a.a.b.b.b_2(memoryCacheSize);
-            }
-            if (builder.m) {
-                builder.r = new c.h.a.a.b.b.a_2(builder.r, new c.h.a.c.d_2());
-            }
-            if (builder.u == null) {
-                builder.u = new c.h.a.b.p.a_2(builder.a);
-            }
-            if (builder.v == null) {
-                builder.v = new c.h.a.b.n.a_2(builder.x);
-            }
-            if (builder.w == null) {
-                builder.w = new c.h.a.b.c_2.b_2().a();
-            }
-            c.h.a.b.e_2 config = new c.h.a.b.e_2(builder, null);
-            synchronized (imageLoader) {
-                if (imageLoader.a == null) {
-                    c.h.a.c.c_2.a("Initialize ImageLoader with configuration");
-                    imageLoader.b = new g_2(config);
-                    imageLoader.a = config;
-                } else {
-                    c.h.a.c.c_2.e("Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
-                }
-            }
+            // Initialize the image loader with the default configuration
+            imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -491,7 +376,7 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
         if (AppUtils.getTitleSpan() != null) {
             SpannableString text = new SpannableString(title);
             text.setSpan(AppUtils.getTitleSpan(), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            getSupportActionBar().t(text);
+            getSupportActionBar().setTitle(text);
 
         } else {
             this.setTitle(title);
@@ -502,12 +387,8 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
         drawerList.bringToFront();
 
         // Drawer shadow on the start edge
-        Drawable shadow = b.i.i.a_2.e(drawerLayout.getContext(), R.drawable.drawer_shadow);
-        if (!DrawerLayout.N) {
-            drawerLayout.D = shadow;
-            drawerLayout.s();
-            drawerLayout.invalidate();
-        }
+        Drawable shadow = ContextCompat.getDrawable(drawerLayout.getContext(), R.drawable.drawer_shadow);
+        drawerLayout.setDrawerShadow(shadow, GravityCompat.START);
 
         headerView = getLayoutInflater().inflate(R.layout.header_navigation_drawer_media, drawerList, false);
 
@@ -526,7 +407,7 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
         }
         drawerList.setBackgroundResource(id);
         drawerList.getLayoutParams().width = (int) this.getResources().getDimension(R.dimen.drawer_width_media);
-        drawerToggle = new b.b.k.c_2(
+        drawerToggle = new ActionBarDrawerToggle(
                 this,                  /* host Activity */
                 drawerLayout,         /* DrawerLayout object */
                 toolbar,  /* nav drawer image to replace 'Up' caret */
@@ -534,23 +415,20 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
                 R.string.drawer_close  /* "close drawer" description for accessibility */
         ) {
             @Override
-            public void c(View view) {
+            public void onDrawerClosed(View view) {
                 invalidateOptionsMenu();
             }
 
             @Override
-            public void d(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 invalidateOptionsMenu();
             }
         };
         // Register the toggle as a drawer listener
-        if (drawerLayout.v == null) {
-            drawerLayout.v = new ArrayList<>();
-        }
-        drawerLayout.v.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         if (savedInstanceState == null)
-            drawerLayout.r(drawerList, true);
+            drawerLayout.openDrawer(drawerList, true);
 
 
         tabContainer = (LinearLayout) this.findViewById(R.id.tabContainer);
@@ -709,7 +587,7 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
                 String appName = firebaseApp1.b_4;
                 Intent intent = KickoffActivity.t(context,
                         new c.c.a.a.s.a.b_2(appName, providers, theme, -1, null, null, true, true, false, false, null, null));
-                b.m.a.d_2 activity = MainActivity.this;
+                FragmentActivity activity = MainActivity.this;
                 MainActivity.getSignInRequestCode();
                 activity.startActivityForResult(intent, 100);
 
@@ -719,8 +597,8 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
         p user = FirebaseAuth.getInstance().f;
         updateUserInfo(user);
 
-        billingHelper = new c_2(this, getString(R.string.license), this);
-        billingHelper.g();
+        billingHelper = new BillingProcessor(this, getString(R.string.license), this);
+        billingHelper.initialize();
         if (AppData.settings.getBoolean("prefShowTutorial", true)) {
             Intent intent = new Intent(this, IntroActivity.class);
             this.startActivity(intent);
@@ -797,10 +675,10 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
             }
         }
 
-        AppUtils.appPath = appContext.getString(R.string.app_path);
+        AppUtils.databasePath = appContext.getString(R.string.app_path);
         AppUtils.appVersion = Integer.parseInt(appContext.getString(R.string.app_version));
         try {
-            AppUtils.checkAppVersion();
+            AppUtils.copyAssetsIfNeeded();
         } catch (IOException e) {
         }
     }
@@ -885,62 +763,19 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.a.c();
-        drawerToggle.f();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.f();
+        drawerToggle.syncState();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        c_2 helper = billingHelper;
-        boolean handled = false;
-        if (requestCode == 32459) {
-            if (data != null) {
-                int responseCode = data.getIntExtra("RESPONSE_CODE", 0);
-                Log.d("iabv3", String.format("resultCode = %d, responseCode = %d", resultCode, responseCode));
-                if (resultCode == RESULT_OK && responseCode == 0) {
-                    String purchaseData = data.getStringExtra("INAPP_PURCHASE_DATA");
-                    String dataSignature = data.getStringExtra("INAPP_DATA_SIGNATURE");
-                    try {
-                        JSONObject purchase = new JSONObject(purchaseData);
-                        String productId = purchase.getString("productId");
-                        boolean signatureValid;
-                        try {
-                            signatureValid = TextUtils.isEmpty(helper.d) || v.C0(productId, helper.d, purchaseData, dataSignature);
-                        } catch (Exception e) {
-                            signatureValid = false;
-                        }
-                        if (!signatureValid) {
-                            Log.e("iabv3", "Public key signature doesn't match!");
-                            helper.n(102, null);
-                        } else {
-                            String lastPurchase = helper.c(helper.b() + ".purchase.last.v2_6", null);
-                            String purchaseType = !TextUtils.isEmpty(lastPurchase) && lastPurchase.startsWith("subs")
-                                    || purchase.has("autoRenewing") ? "subs" : "inapp";
-                            (purchaseType.equals("subs") ? helper.f : helper.e).i(productId, purchaseData, dataSignature);
-                            if (helper.g != null) {
-                                String purchasedProductId = new c.b.a.a.a.e_2(purchaseData, dataSignature).e.e;
-                                ((MainActivity) helper.g).restartAfterPurchase(purchasedProductId, null);
-                            }
-                        }
-                    } catch (Exception e) {
-                        Log.e("iabv3", "Error in handleActivityResult", e);
-                        helper.n(110, e);
-                    }
-                    helper.o(null);
-                } else {
-                    helper.n(responseCode, null);
-                }
-                handled = true;
-            } else {
-                Log.e("iabv3", "handleActivityResult: data is null!");
-            }
-        }
+        BillingProcessor helper = billingHelper;
+        boolean handled = helper.handleActivityResult(requestCode, resultCode, data);
         if (!handled) {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -971,12 +806,11 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
         if (SongRepository.isLoaded) {
             SongRepository.isLoaded = false;
 
-            b.b.k.k.a_2 builder = new b.b.k.k.a_2(appContext);
-            AlertController.b_2 params = builder.a;
-            params.f = "Malayalam Christian Songs";
-            params.h = "App must be restarted to apply the changes you have recently made !";
+            AlertDialog.Builder builder = new AlertDialog.Builder(appContext);
+            builder.setTitle("Malayalam Christian Songs");
+            builder.setMessage("App must be restarted to apply the changes you have recently made !");
 
-            builder.e(android.R.string.yes, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = getIntent();
@@ -987,7 +821,7 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
                 }
             });
 
-            builder.i();
+            builder.show();
         }
     }
 
@@ -1002,17 +836,9 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
 
     @Override
     public void onDestroy() {
-        c_2 helper = billingHelper;
-        if (helper != null && helper.k()) {
-            ServiceConnection connection = helper.i;
-            if (connection != null) {
-                try {
-                    helper.a.unbindService(connection);
-                } catch (Exception e) {
-                    Log.e("iabv3", "Error in release", e);
-                }
-                helper.b = null;
-            }
+        BillingProcessor helper = billingHelper;
+        if (helper != null) {
+            helper.release();
         }
         super.onDestroy();
     }
@@ -1043,7 +869,7 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
         return super.onPrepareOptionsMenu(menu);
     }
 
-    public void restartAfterPurchase(String productId, c.b.a.a.a.g_2 details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         {
             SharedPreferences.Editor editor = AppData.prefs.edit();
             editor.putBoolean("IsTrialUser", false);
@@ -1054,6 +880,18 @@ public class MainActivity extends l implements c_2.c_3, f_2 {
         MainActivity.this.finish();
         MainActivity.this.startActivity(intent);
 
+    }
+
+    @Override
+    public void onPurchaseHistoryRestored() {
+    }
+
+    @Override
+    public void onBillingError(int errorCode, Throwable error) {
+    }
+
+    @Override
+    public void onBillingInitialized() {
     }
 
 }

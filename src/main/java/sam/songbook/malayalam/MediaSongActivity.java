@@ -27,8 +27,9 @@ import c.e.b.c.a.g.n;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
 
-import sam.songbook.malayalam.font.MaterialDesignIconsTextView;
-import sam.songbook.malayalam.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
+
+import sam.selrovex.malayalam.font.MaterialDesignIconsTextView;
 
 /**
  * Plays the entry of SongRepository.searchResults at the "index" extra, with a lyrics tab and a
@@ -83,12 +84,12 @@ public class MediaSongActivity extends b_2 implements d_2.b_2 {
 			d_2 player = playerInstance;
 			String videoCode = "";
 
-			// Tab 4 takes the video code from song.artist. Every other tab takes it from
-			// song.album. The cast key below uses the same choice.
+			// Tab 4 takes the video code from song.youtubeId. Every other tab takes it from
+			// song.audioId. The cast key below uses the same choice.
 			if (MainActivity.selectedTabIndex == 4)
-				videoCode = song.artist;
+				videoCode = song.youtubeId;
 			else
-				videoCode = song.album;
+				videoCode = song.audioId;
 
 			// b must already have set playerInstance. Otherwise reading .b throws
 			// NullPointerException.
@@ -108,9 +109,9 @@ public class MediaSongActivity extends b_2 implements d_2.b_2 {
 			String castVideoKey = "";
 			
 			if (MainActivity.selectedTabIndex == 4)
-				castVideoKey = song.artist;
+				castVideoKey = song.youtubeId;
 			else
-				castVideoKey = song.album;
+				castVideoKey = song.audioId;
 			
 			AppUtils.castVideo(castVideoKey, activity.getApplicationContext());
 		}
@@ -133,13 +134,13 @@ public class MediaSongActivity extends b_2 implements d_2.b_2 {
 			}catch(RemoteException uae){
 				throw new k(uae);
 			}
-			// Tab 4 uses artist and other tabs use album, the same as in playNext.
+			// Tab 4 uses youtubeId and other tabs use audioId, the same as in playNext.
 			String videoId = null;
 
 			if (MainActivity.selectedTabIndex == 4)
-				videoId = this.currentSong.artist;
+				videoId = this.currentSong.youtubeId;
 			else
-				videoId = this.currentSong.album;
+				videoId = this.currentSong.audioId;
 
 			try{
 				youTubePlayer.b.u6(videoId, 0);

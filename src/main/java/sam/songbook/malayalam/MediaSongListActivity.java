@@ -15,7 +15,7 @@ import app.selrovex.db.SongDatabase;
 import app.selrovex.db.SongRepository;
 import app.selrovex.db.ThemeColors;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Lists the songs that match the "alphabet" extra, with a cast button and search in the menu.
  */
-public class MediaSongListActivity extends l {
+public class MediaSongListActivity extends AppCompatActivity {
 
 	public DynamicListView songListView;
 
@@ -50,7 +50,7 @@ public class MediaSongListActivity extends l {
 		if (AppUtils.isRomanised() && MainActivity.selectedTabIndex != 1) {
 			SongDatabase database = AppData.songDatabase;
 			String filter = AppUtils.buildTitleFilter(alphabet);
-			result = database.searchByFilter("select id, title, youtube from songs where (youtube != NULL OR youtube != '') AND ("
+			result = database.querySongs("select id, title, youtube from songs where (youtube != NULL OR youtube != '') AND ("
 					+ filter + ") order by title");
 		} else {
 			result = AppData.songDatabase.searchByTitleWithYoutube(alphabet);
@@ -59,7 +59,7 @@ public class MediaSongListActivity extends l {
 		// The title count is taken from SongRepository.searchResults, not from result.
 		AppUtils.setupSongList(this, this.songListView, result,
 				Boolean.valueOf(false));
-		getSupportActionBar().n(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// For example, alphabet "A" with 12 entries gives "For: 'A' (12)".
 		setTitle("For: '" + alphabet + "' ("
 				+ SongRepository.searchResults.size() + ")");
@@ -72,7 +72,7 @@ public class MediaSongListActivity extends l {
 		listContainer.setBackgroundResource(ThemeColors
 				.getListContainerBackground());
 
-		getSupportActionBar().l(new ColorDrawable(
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(
 				ThemeColors.getTitleBarBackground()));
 
 		AdView mAdView = (AdView) findViewById(R.id.adView);

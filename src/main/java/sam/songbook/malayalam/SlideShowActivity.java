@@ -14,10 +14,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.d_2;
-import b.m.a.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.android.gms.ads.AdView;
+import com.nhaarman.listviewanimations.appearance.AnimationAdapter;
+import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
+import com.nhaarman.listviewanimations.appearance.simple.ScaleInAnimationAdapter;
+import com.nhaarman.listviewanimations.appearance.simple.SwingBottomInAnimationAdapter;
+import com.nhaarman.listviewanimations.appearance.simple.SwingLeftInAnimationAdapter;
+import com.nhaarman.listviewanimations.appearance.simple.SwingRightInAnimationAdapter;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
 
 import app.selrovex.ui.SlideShowItemClickListener;
@@ -32,13 +40,15 @@ import app.tab.SlideFragment;
 import java.util.ArrayList;
 import java.util.Random;
 
-import sam.songbook.malayalam.view.MaterialRippleLayout;
+import com.balysv.materialripple.MaterialRippleLayout;
 
-public class SlideShowActivity extends d_2 {
+import sam.selrovex.malayalam.MeetingActivity;
+
+public class SlideShowActivity extends FragmentActivity {
   public int slideCount;
 
   public ViewPager pager;
-  public b.d0.a.a_2 pagerAdapter;
+  public PagerAdapter pagerAdapter;
 
   public PowerManager.WakeLock wakeLock;
   public boolean exitOnPortrait = false;
@@ -68,10 +78,10 @@ public class SlideShowActivity extends d_2 {
 
     pager.setAdapter(pagerAdapter);
 
-    pager.setOnPageChangeListener(new ViewPager.k() {
+    pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
       @Override
-      public void c(int position) {
-        ArrayList stanzas = SongRepository.stanzaGroups.get("1");
+      public void onPageSelected(int position) {
+        ArrayList stanzas = (ArrayList) SongRepository.cache.get("1");
         AppUtils.setCastStanza("" + stanzas.get(pager.getCurrentItem()), "Slide " + (pager.getCurrentItem() + 1) + "/" + slideCount);
 
         SongRepository.currentSlide = pager.getCurrentItem();
@@ -92,7 +102,7 @@ public class SlideShowActivity extends d_2 {
     });
 
     AppUtils.loadSongDetails(SongRepository.currentSong);
-    ArrayList stanzas = SongRepository.stanzaGroups.get("1");
+    ArrayList stanzas = (ArrayList) SongRepository.cache.get("1");
     AppUtils.setCastStanza("" + stanzas.get(pager.getCurrentItem()), "Slide 1/" + stanzas.size());
     SongRepository.currentSlide = 0;
 
@@ -105,8 +115,8 @@ public class SlideShowActivity extends d_2 {
 
     MeetingActivity.sendPayload("" + stanzas.get(pager.getCurrentItem()));
 
-    slideCount = SongRepository.stanzaGroups.get("1").size();
-    pagerAdapter.g();
+    slideCount = ((ArrayList) SongRepository.cache.get("1")).size();
+    pagerAdapter.notifyDataSetChanged();
 
     stanzaContainer = (RelativeLayout) findViewById(R.id.stanzaContainer);
 
@@ -119,7 +129,7 @@ public class SlideShowActivity extends d_2 {
     titleList = (DynamicListView) findViewById(R.id.titleList);
 
     ArrayList<String> stanzaTitles = new ArrayList<String>();
-    ArrayList<String> slides = SongRepository.stanzaGroups.get("1");
+    ArrayList<String> slides = (ArrayList<String>) SongRepository.cache.get("1");
     for (int i = 0; i < slides.size(); i++) {
       String stanzaTitle = slides.get(i).split("\n")[0];
       stanzaTitles.add(stanzaTitle);
@@ -128,19 +138,19 @@ public class SlideShowActivity extends d_2 {
     StanzaAdapter stanzaAdapter = new StanzaAdapter(getApplicationContext(), stanzaTitles);
 
     // Pick a random appearance animation for the stanza list
-    if (AppUtils.isAnimationEnabled()) {
-      c.f.a.b_2 animAdapter;
+    if (AppUtils.isAnimationsEnabled()) {
+      AnimationAdapter animAdapter;
       final int rand = new Random().nextInt(5);
 
       switch (rand) {
-        case 1: animAdapter = new c.f.a.c.d.b_2(stanzaAdapter); break;
-        case 2: animAdapter = new c.f.a.c.d.c_2(stanzaAdapter); break;
-        case 3: animAdapter = new c.f.a.c.d.d_2(stanzaAdapter); break;
-        case 4: animAdapter = new c.f.a.c.d.e_2(stanzaAdapter); break;
-        default: animAdapter = new c.f.a.c.d.a_2(stanzaAdapter); break;
+        case 1: animAdapter = new ScaleInAnimationAdapter(stanzaAdapter); break;
+        case 2: animAdapter = new SwingBottomInAnimationAdapter(stanzaAdapter); break;
+        case 3: animAdapter = new SwingLeftInAnimationAdapter(stanzaAdapter); break;
+        case 4: animAdapter = new SwingRightInAnimationAdapter(stanzaAdapter); break;
+        default: animAdapter = new AlphaInAnimationAdapter(stanzaAdapter); break;
       }
 
-      animAdapter.b(titleList);
+      animAdapter.setAbsListView(titleList);
       titleList.setAdapter(animAdapter);
 
     } else {
@@ -156,14 +166,14 @@ public class SlideShowActivity extends d_2 {
       }
     });
 
-    if (AppUtils.isKeepScreenOn()) {
+    if (AppUtils.isScreenLockEnabled()) {
       PowerManager powerManager = (PowerManager) appContext.getSystemService(Context.POWER_SERVICE);
       // @Deprecated!!
       wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "Song Page Prevent");
       wakeLock.acquire();
     }
 
-    btnTitle.setTextColor(getResources().getColor(ThemeColors.textColor()));
+    btnTitle.setTextColor(getResources().getColor(ThemeColors.getTextColor()));
 
     MaterialRippleLayout btnPeopleCount = findViewById(R.id.peopleCountContainer);
     if (SongRepository.showPeopleCount) {
@@ -173,7 +183,7 @@ public class SlideShowActivity extends d_2 {
     }
 
     peopleCountView = findViewById(R.id.txtPeopleCount);
-    peopleCountView.setTextColor(getResources().getColor(ThemeColors.textColor()));
+    peopleCountView.setTextColor(getResources().getColor(ThemeColors.getTextColor()));
 
     updatePeopleCount();
 
@@ -183,7 +193,7 @@ public class SlideShowActivity extends d_2 {
 
   public static void updatePeopleCount() {
     if (peopleCountView != null) {
-      peopleCountView.setText(MainActivity.context.getString(R.string.eye_icon) + " " + SongRepository.viewers.size());
+      peopleCountView.setText(MainActivity.appContext.getString(R.string.eye_icon) + " " + SongRepository.doneItems.size());
     }
   }
 
@@ -198,7 +208,7 @@ public class SlideShowActivity extends d_2 {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (AppUtils.isKeepScreenOn()) {
+    if (AppUtils.isScreenLockEnabled()) {
       wakeLock.release();
     }
   }
@@ -224,19 +234,19 @@ public class SlideShowActivity extends d_2 {
     }
   }
 
-  public class SlideAdapter extends r {
+  public class SlideAdapter extends FragmentStatePagerAdapter {
 
-    public SlideAdapter(b.m.a.i_2 fm) {
+    public SlideAdapter(FragmentManager fm) {
       super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
       return slideCount;
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
       Fragment fragment = new SlideFragment();
       Bundle args = new Bundle();
       args.putInt("slide", position);

@@ -14,8 +14,10 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.d_2;
-import b.m.a.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
@@ -27,11 +29,15 @@ import app.selrovex.db.Base64Helper;
 import app.selrovex.db.SongRepository;
 import app.model.SongItem;
 import app.tab.SongFragment;
+import app.selrovex.ui.TouchDismissListener;
 
-public class SongActivity extends d_2 {
+import sam.selrovex.malayalam.MeetingActivity;
+import sam.selrovex.malayalam.PresenterActivity;
+
+public class SongActivity extends FragmentActivity {
   public ViewPager pager;
 
-  public b.d0.a.a_2 pagerAdapter;
+  public PagerAdapter pagerAdapter;
   public int songCount = 0;
   public PowerManager.WakeLock wakeLock;
 
@@ -45,14 +51,14 @@ public class SongActivity extends d_2 {
     SongAdapter adapter = (SongAdapter) pagerAdapter;
     int pos = pager.getCurrentItem();
 
-    SongFragment songFragment = (SongFragment) adapter.l(pos);
+    SongFragment songFragment = (SongFragment) adapter.getItem(pos);
 
     AppUtils.loadSongDetails(SongRepository.currentSong = songFragment.songChords);
-    AppUtils.notifySelectedIndex(SongRepository.currentSlide);
+    AppUtils.castSlide(SongRepository.currentSlide);
 
     c.e.b.a.d.m.d_2 castSession = c.e.b.a.d.m.b_2.b(getApplicationContext()).a().d();
     if (castSession != null && castSession.a()) {
-      SongItem songItem = SongRepository.songs.get(pager.getCurrentItem());
+      SongItem songItem = SongRepository.searchResults.get(pager.getCurrentItem());
       String chromeCastMethodName = getString(R.string.cast_song);
       String data = "{ \"songId\": \"" + Base64Helper.encode("" + songItem.id) + "\", \"settings\":" + AppUtils.buildCastSettings() + " }";
 
@@ -72,12 +78,12 @@ public class SongActivity extends d_2 {
     pagerAdapter = new SongAdapter(getSupportFragmentManager());
     pager.setAdapter(pagerAdapter);
 
-    pager.setOnPageChangeListener(new ViewPager.k() {
+    pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
       @Override
-      public void c(int direction) {
-        if (MainActivity.currentScreen != 5) {
-          AppUtils.addRecentSong(SongRepository.songs.get(pager.getCurrentItem()).id);
+      public void onPageSelected(int direction) {
+        if (MainActivity.selectedTabIndex != 5) {
+          AppUtils.addRecentSong(SongRepository.searchResults.get(pager.getCurrentItem()).id);
         }
 
         reloadSongPage(SongActivity.this);
@@ -87,13 +93,13 @@ public class SongActivity extends d_2 {
     });
 
     int position = getIntent().getExtras().getInt("index");
-    songCount = SongRepository.songs.size();
-    pagerAdapter.g();
+    songCount = SongRepository.searchResults.size();
+    pagerAdapter.notifyDataSetChanged();
     pager.setCurrentItem(position);
 
     loadSongPage();
 
-    if (AppUtils.isKeepScreenOn()) {
+    if (AppUtils.isScreenLockEnabled()) {
       PowerManager pm = (PowerManager) getApplicationContext().getSystemService(Context.POWER_SERVICE);
       // @Deprecated!!
       wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "Song Page Prevent");
@@ -108,7 +114,7 @@ public class SongActivity extends d_2 {
     final FrameLayout frameLayout = findViewById(R.id.frame_layout);
     frameLayout.getBackground().setAlpha(0);
     final FloatingActionsMenu menu = findViewById(R.id.fab_menu);
-    menu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.b_2() {});
+    menu.setOnFloatingActionsMenuUpdateListener(new TouchOwner(frameLayout, menu));
 
     // do tasks for each FabButton
 
@@ -117,7 +123,7 @@ public class SongActivity extends d_2 {
     addFavorite.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        menu.a();
+        menu.collapse();
 
         if (AppData.songGroups.length() == 0) {
           try {
@@ -129,7 +135,7 @@ public class SongActivity extends d_2 {
           AppUtils.loadSongGroups();
         } else {
           int index = pager.getCurrentItem();
-          SongItem songItem = SongRepository.songs.get(index);
+          SongItem songItem = SongRepository.searchResults.get(index);
           AppUtils.showSongListPicker(appContext, songItem.id);
         }
 
@@ -141,11 +147,11 @@ public class SongActivity extends d_2 {
     slideshow.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        menu.a();
+        menu.collapse();
 
-        SongItem songItem = SongRepository.songs.get(pager.getCurrentItem());
+        SongItem songItem = SongRepository.searchResults.get(pager.getCurrentItem());
         if (songItem != null) {
-          SongRepository.currentSong = AppData.Codec.encodeId(songItem.id);
+          SongRepository.currentSong = AppData.database.getSongById(songItem.id);
           Intent intent = new Intent(SongActivity.this, SlideShowActivity.class);
           startActivity(intent);
         }
@@ -157,10 +163,10 @@ public class SongActivity extends d_2 {
     watchyoutube.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        menu.a();
-        SongItem songItem = SongRepository.songs.get(pager.getCurrentItem());
+        menu.collapse();
+        SongItem songItem = SongRepository.searchResults.get(pager.getCurrentItem());
 
-        if (songItem != null && songItem.videoId != null) {
+        if (songItem != null && songItem.youtubeId != null) {
           Intent intent = new Intent(SongActivity.this, MediaBasicActivity.class);
           intent.putExtra("id", songItem.id);
           startActivity(intent);
@@ -177,8 +183,8 @@ public class SongActivity extends d_2 {
     remoteSlideshow.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        menu.a();
-        SongItem songItem = SongRepository.songs.get(pager.getCurrentItem());
+        menu.collapse();
+        SongItem songItem = SongRepository.searchResults.get(pager.getCurrentItem());
 
         if (songItem != null) {
           Intent intent = new Intent(SongActivity.this, PresenterActivity.class);
@@ -192,8 +198,8 @@ public class SongActivity extends d_2 {
     meeting.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        menu.a();
-        SongItem songItem = SongRepository.songs.get(pager.getCurrentItem());
+        menu.collapse();
+        SongItem songItem = SongRepository.searchResults.get(pager.getCurrentItem());
 
         if (songItem != null) {
           Intent intent = new Intent(SongActivity.this, MeetingActivity.class);
@@ -216,10 +222,10 @@ public class SongActivity extends d_2 {
 
     if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE &&
             AppUtils.isEnterSlideOnRotate()) {
-      SongItem songItem = SongRepository.songs.get(pager.getCurrentItem());
+      SongItem songItem = SongRepository.searchResults.get(pager.getCurrentItem());
 
       if (songItem != null) {
-        SongRepository.currentSong = AppData.Codec.encodeId(songItem.id);
+        SongRepository.currentSong = AppData.database.getSongById(songItem.id);
         Intent intent = new Intent(SongActivity.this, SlideShowActivity.class);
         intent.putExtra("EXIT_ON_PORTRAIT", "true");
         startActivity(intent);
@@ -227,24 +233,65 @@ public class SongActivity extends d_2 {
     }
   }
 
-  public class SongAdapter extends r {
+  public class SongAdapter extends FragmentStatePagerAdapter {
 
-    public SongAdapter(b.m.a.i_2 fm) {
+    public SongAdapter(FragmentManager fm) {
       super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
       return songCount;
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
       Fragment fragment = new SongFragment(position);
       Bundle args = new Bundle();
       args.putInt("page", position);
       fragment.setArguments(args);
       return fragment;
+    }
+  }
+
+  /**
+   * Listens to the floating menu: while it is open the frame behind it is dimmed, and a touch on
+   * that frame (TouchDismissListener) closes the menu through {@link #action}.
+   */
+  public static class TouchOwner implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
+    public final FrameLayout frameLayout;
+    public final MenuAction action;
+
+    public TouchOwner(FrameLayout frameLayout, FloatingActionsMenu menu) {
+      this.frameLayout = frameLayout;
+      this.action = new MenuAction(menu);
+    }
+
+    @Override
+    public void onMenuExpanded() {
+      frameLayout.getBackground().setAlpha(240);
+      frameLayout.setOnTouchListener(new TouchDismissListener(this));
+    }
+
+    @Override
+    public void onMenuCollapsed() {
+      frameLayout.getBackground().setAlpha(0);
+      frameLayout.setOnTouchListener(null);
+    }
+  }
+
+  /**
+   * Closes the floating menu.
+   */
+  public static class MenuAction {
+    public final FloatingActionsMenu menu;
+
+    public MenuAction(FloatingActionsMenu menu) {
+      this.menu = menu;
+    }
+
+    public void dismiss() {
+      menu.collapse();
     }
   }
 

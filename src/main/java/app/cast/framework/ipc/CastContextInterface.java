@@ -13,8 +13,8 @@ public interface CastContextInterface extends IInterface {
     Bundle getExtras() throws RemoteException;
     boolean isCastReady() throws RemoteException;
     SessionManager2 getSessionController() throws RemoteException;
-    void addCallback(AppVisibilityListener listener) throws RemoteException;
-    void removeCallback(AppVisibilityListener listener) throws RemoteException;
+    void addCallback(d0 listener) throws RemoteException;
+    void removeCallback(d0 listener) throws RemoteException;
 
     abstract class Stub extends BaseBinder implements CastContextInterface {
         public static CastContextInterface asInterface(IBinder binder) {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import b.b.q.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class MaterialDesignIconsTextView extends z {
+public class MaterialDesignIconsTextView extends AppCompatTextView {
     public static Typeface iconTypeface;
 
     public MaterialDesignIconsTextView(final Context context, final AttributeSet attrs) {

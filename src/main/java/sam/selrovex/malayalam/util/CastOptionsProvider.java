@@ -7,7 +7,7 @@ import app.cast.framework.ipc.e_2;
 import app.cast.framework.ipc.h_2;
 import app.cast.framework.ipc.i_2;
 import app.cast.framework.ipc.l;
-import app.cast.framework.ipc.r;
+import app.cast.framework.ipc.SessionProvider;
 import cast.framework.media.internal.a_2;
 import cast.framework.media.internal.f_2;
 
@@ -44,7 +44,7 @@ public class CastOptionsProvider implements e_2 {
     }
 
     @Override
-    public List<r> a(Context context) {
+    public List<SessionProvider> a(Context context) {
         return null;
     }
 }

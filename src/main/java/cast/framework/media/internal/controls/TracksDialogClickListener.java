@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import support.fragment.app.FragmentActivity;
-import support.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import play.services.client.core.cast.framework.media.MediaClient;
 import cast.framework.media.internal.TracksController;
@@ -29,11 +29,7 @@ public final class TracksDialogClickListener implements View.OnClickListener {
             if (findFragmentByTag != null) {
                 beginTransaction.remove(findFragmentByTag);
             }
-            tracksController.mCancelable = false;
-            tracksController.mShowsDialog = true;
-            beginTransaction.doAddOp(0, tracksController, "TRACKS_CHOOSER_DIALOG_TAG", 1);
-            tracksController.mRemoved = false;
-            tracksController.mBackStackId = beginTransaction.commit();
+            tracksController.show(beginTransaction, "TRACKS_CHOOSER_DIALOG_TAG");
         }
     }
 }

@@ -5,15 +5,16 @@ import android.view.View;
 
 import app.selrovex.db.SongRepository;
 import app.model.ListItem;
+import app.nearby.connection.DiscoveredEndpoint;
 import c.e.b.a.k.b.g_2;
 import java.util.ArrayList;
 import sam.selrovex.malayalam.MeetingActivity;
 
 public final class i_2 extends l<g_2> {
 
-  public final s1 a;
+  public final DiscoveredEndpoint a;
 
-  public i_2(s1 a) {
+  public i_2(DiscoveredEndpoint a) {
     super(null);
     this.a = a;
   }

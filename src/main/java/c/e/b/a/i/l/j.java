@@ -1,17 +1,18 @@
 package c.e.b.a.i.l;
 
+import app.nearby.connection.EndpointName;
 import c.e.b.a.k.b.g_2;
 
 public final class j extends l<g_2> {
 
-  public final u1 a;
+  public final EndpointName a;
 
-  public j(u1 a) {
+  public j(EndpointName a) {
     super(null);
     this.a = a;
   }
   @Override
   public final void a(g_2 listener) {
-    listener.a(a.c);
+    listener.a(a.name);
   }
 }

@@ -1,15 +1,16 @@
 package c.e.b.a.i.l;
 
+import app.nearby.connection.NearbyConnectionsClient;
 import c.e.b.a.k.b.b_2;
 import c.e.b.a.k.b.c_2;
 import c.e.b.a.k.b.d_2;
 
 public final class j0 extends c_2 {
 
-  public final v b;
+  public final NearbyConnectionsClient b;
   public final c_2 a;
 
-  public j0(v tracker, c_2 delegate) {
+  public j0(NearbyConnectionsClient tracker, c_2 delegate) {
     this.b = tracker;
     this.a = delegate;
   }
@@ -17,7 +18,7 @@ public final class j0 extends c_2 {
   @Override
   public final void a(String endpointId, b_2 info) {
     if (info.b) {
-      b.k(endpointId);
+      b.stopDiscovery(endpointId);
     }
 
     a.a(endpointId, info);
@@ -26,7 +27,7 @@ public final class j0 extends c_2 {
   @Override
   public final void b(String endpointId, d_2 update) {
     if (!update.a.s()) {
-      v.j(b, endpointId);
+      NearbyConnectionsClient.removeListener(b, endpointId);
     }
 
     a.b(endpointId, update);
@@ -34,7 +35,7 @@ public final class j0 extends c_2 {
 
   @Override
   public final void c(String endpointId) {
-    v.j(b, endpointId);
+    NearbyConnectionsClient.removeListener(b, endpointId);
 
     a.c(endpointId);
   }

@@ -1,5 +1,7 @@
 package c.e.b.a.i.l;
 
+import androidx.collection.ArraySet;
+import app.nearby.connection.ConnectionsServiceClient;
 import b.a0.v;
 import com.google.android.gms.common.api.Status;
 
@@ -7,9 +9,9 @@ import java.util.Set;
 
 public final class k3 extends r0 {
 
-  public final Set<String> d = new b.f.c_2<>(0);
+  public final Set<String> d = new ArraySet<>(0);
 
-  public final Set<String> e = new b.f.c_2<>(0);
+  public final Set<String> e = new ArraySet<>(0);
 
   public final c.e.b.a.e.n.l.i_2<c.e.b.a.k.b.c_2> c_4;
 
@@ -28,7 +30,7 @@ public final class k3 extends r0 {
   @Override
   public final synchronized void b5(o1 event) {
     d.remove(event.c);
-    Status status = i3.O(event.d);
+    Status status = ConnectionsServiceClient.O(event.d);
     if(status.s()) {
       e.add(event.c);
       c_4.a(new c_2(event, status));

@@ -5,6 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.nearby.connection.ConnectionStrategy;
 import b.a0.v;
 import java.util.Arrays;
 
@@ -12,13 +13,13 @@ public final class m2 extends c.e.b.a.e.p.w.a_2 {
   public static final Parcelable.Creator<m2> CREATOR = new o2();
   public f1 c;
   public String[] d;
-  public g2 e;
+  public ConnectionStrategy e;
   public boolean f;
 
-  public m2(n2 marker) {
+  public m2(k2 marker) {
   }
 
-  public m2(IBinder binder, String[] d, g2 e, boolean f) {
+  public m2(IBinder binder, String[] d, ConnectionStrategy e, boolean f) {
     f1 tmp;
     if (binder == null) {
       tmp = null;

@@ -1,0 +1,14 @@
+package app.model;
+
+/** A navigation drawer entry: its id, its title and the string resource of its icon glyph. */
+public class DrawerItem {
+    public int id;
+    public String title;
+    public int labelResId;
+
+    public DrawerItem(int id, String title, int labelResId) {
+        this.id = id;
+        this.title = title;
+        this.labelResId = labelResId;
+    }
+}

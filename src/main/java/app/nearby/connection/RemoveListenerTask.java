@@ -1,0 +1,15 @@
+package app.nearby.connection;
+
+import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+
+/** Registers the "connection" listener of an endpoint: the service has nothing to do for it. */
+public final class RemoveListenerTask extends RegisterListenerMethod<ConnectionsServiceClient> {
+    public RemoveListenerTask(c.e.b.a.e.n.l.i_2 listenerKey) {
+        super(listenerKey);
+    }
+
+    @Override
+    public final void registerListener(ConnectionsServiceClient connectionsServiceClient, c.e.b.a.m.h_2<Void> source) {
+        source.a.o(null);
+    }
+}

@@ -1,0 +1,29 @@
+package app.nearby.connection;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+
+/** Starts advertising: registers the advertising listener with the service client. */
+public final class a0 extends RegisterListenerMethod<ConnectionsServiceClient> {
+    private final String name;
+    private final String serviceId;
+    private final c.e.b.a.e.n.l.i_2<c.e.b.a.k.b.c_2> lifecycle;
+    private final c.e.b.a.k.b.a_2 options;
+
+    @SuppressWarnings("unchecked")
+    public a0(NearbyConnectionsClient client, c.e.b.a.e.n.l.i_2 advertisingListener, String name, String serviceId,
+            c.e.b.a.e.n.l.i_2 lifecycle, c.e.b.a.k.b.a_2 options) {
+        super(advertisingListener);
+        this.name = name;
+        this.serviceId = serviceId;
+        this.lifecycle = lifecycle;
+        this.options = options;
+    }
+
+    @Override
+    public final void registerListener(ConnectionsServiceClient connectionsServiceClient, c.e.b.a.m.h_2<Void> source)
+            throws RemoteException {
+        connectionsServiceClient.startAdvertising(new c.e.b.a.i.l.k0<>(source), name, serviceId, lifecycle, options);
+    }
+}

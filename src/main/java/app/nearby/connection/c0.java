@@ -1,0 +1,27 @@
+package app.nearby.connection;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+
+/** Starts discovery: registers the discovery listener with the service client. */
+public final class c0 extends RegisterListenerMethod<ConnectionsServiceClient> {
+    private final String serviceId;
+    private final c.e.b.a.e.n.l.i_2<c.e.b.a.k.b.g_2> listener;
+    private final c.e.b.a.k.b.f_2 options;
+
+    @SuppressWarnings("unchecked")
+    public c0(NearbyConnectionsClient client, c.e.b.a.e.n.l.i_2 registration, String serviceId,
+            c.e.b.a.e.n.l.i_2 listener, c.e.b.a.k.b.f_2 options) {
+        super(registration);
+        this.serviceId = serviceId;
+        this.listener = listener;
+        this.options = options;
+    }
+
+    @Override
+    public final void registerListener(ConnectionsServiceClient connectionsServiceClient, c.e.b.a.m.h_2<Void> source)
+            throws RemoteException {
+        connectionsServiceClient.startDiscovery(new c.e.b.a.i.l.k0<>(source), serviceId, listener, options);
+    }
+}

@@ -1,0 +1,20 @@
+package c.e.b.a.i.l;
+
+import android.os.RemoteException;
+
+import app.nearby.connection.ConnectionsServiceClient;
+import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
+
+/** Stops discovery when the discovery listener is unregistered. */
+public final class d0 extends UnregisterListenerMethod<ConnectionsServiceClient> {
+  public d0(c.e.b.a.e.n.l.i_2.a_2 key) {
+    super(key);
+  }
+
+  @Override
+  public final void unregisterListener(ConnectionsServiceClient connectionsServiceClient,
+      c.e.b.a.m.h_2<Boolean> source) throws RemoteException {
+    connectionsServiceClient.stopDiscovery();
+    source.a.o(true);
+  }
+}

@@ -1,0 +1,90 @@
+// Stand-in for Google Play services' GoogleApi (not served): builds its Api's client once, in this process,
+// and runs calls (h) and listener registrations (d, doRegisterEventListener, c) on it.
+package c.e.b.a.e.n;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class d_2<O> {
+    private final Context context;
+    private final c.e.b.a.e.n.a_2<O> api;
+    private c.e.b.a.e.n.a_2.f_2 apiClient;
+    private final Map<c.e.b.a.e.n.l.i_2.a_2<?>, UnregisterListenerMethod<?>> registrations = new HashMap<>();
+
+    // GoogleApi.Settings
+    public static final class a_2 {
+        public static final a_2 c = new a_2();
+    }
+
+    public d_2(Context context, c.e.b.a.e.n.a_2<O> api, a_2 settings) {
+        this.context = context;
+        this.api = api;
+    }
+
+    private synchronized c.e.b.a.e.n.a_2.f_2 client() {
+        if (apiClient == null) {
+            apiClient = api.b.c(context, Looper.getMainLooper(), new c.e.b.a.e.p.c_2(), null, null, null);
+        }
+        return apiClient;
+    }
+
+    // doRead/doWrite
+    @SuppressWarnings("unchecked")
+    public final <A extends c.e.b.a.e.n.a_2.f_2, R> c.e.b.a.m.g_2<R> h(int method, TaskApiCall<A, R> call) {
+        c.e.b.a.m.h_2<R> source = new c.e.b.a.m.h_2<>();
+        try {
+            call.doExecute((A) client(), source);
+        } catch (RemoteException e) {
+            source.a.n(e);
+        }
+        return source.a;
+    }
+
+    // registerListener
+    public final <L> c.e.b.a.e.n.l.i_2<L> d(L listener, String listenerType) {
+        return new c.e.b.a.e.n.l.i_2<>(listener, listenerType);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <A extends c.e.b.a.e.n.a_2.f_2> c.e.b.a.m.g_2<Void> doRegisterEventListener(
+            RegisterListenerMethod<A> register, UnregisterListenerMethod<A> unregister) {
+        synchronized (registrations) {
+            registrations.put(register.holder.c, unregister);
+        }
+        c.e.b.a.m.h_2<Void> source = new c.e.b.a.m.h_2<>();
+        try {
+            register.registerListener((A) client(), source);
+        } catch (RemoteException e) {
+            source.a.n(e);
+        }
+        return source.a;
+    }
+
+    // doUnregisterEventListener
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final c.e.b.a.m.g_2<Boolean> c(c.e.b.a.e.n.l.i_2.a_2<?> key) {
+        c.e.b.a.m.h_2<Boolean> source = new c.e.b.a.m.h_2<>();
+        UnregisterListenerMethod unregister;
+        synchronized (registrations) {
+            unregister = registrations.remove(key);
+        }
+        if (unregister == null) {
+            source.a.o(false);
+            return source.a;
+        }
+        try {
+            unregister.unregisterListener(client(), source);
+        } catch (RemoteException e) {
+            source.a.n(e);
+        }
+        return source.a;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Cast's CastSessionProvider (not served): a SessionProvider with the Cast options.
+package c.e.b.a.i.f;
+
+import android.content.Context;
+
+import app.cast.framework.ipc.SessionProvider;
+import app.cast.framework.ipc.c_2;
+
+public final class z1 extends SessionProvider {
+    public final c_2 d;
+    public final Object e;
+
+    public z1(Context context, String category, c_2 options, Object router) {
+        super(context, category);
+        this.d = options;
+        this.e = router;
+    }
+}

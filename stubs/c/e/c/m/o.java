@@ -1,0 +1,19 @@
+// Stand-in for Firebase Realtime Database's task that adds an event registration to the tree.
+package c.e.c.m;
+
+import c.e.c.m.y.r0;
+
+public final class o implements Runnable {
+    private final p query;
+    private final r0 registration;
+
+    public o(p query, r0 registration) {
+        this.query = query;
+        this.registration = registration;
+    }
+
+    @Override
+    public void run() {
+        query.a.a(registration);
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for Cast's RemoteMediaClient as the Cast internals name it here (not served): requests are queued, none run.
+package cast.framework.media.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.Status;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cast.common.api.ApiClient;
+import play.services.client.core.common.api.Result;
+
+public class MediaClient extends play.services.client.core.cast.framework.media.MediaClient {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public ApiClient apiClient;
+    public final List<Object> requests = new ArrayList<>();
+
+    public boolean hasConnection() {
+        return apiClient != null;
+    }
+
+    public <T> T enqueue(T request) {
+        requests.add(request);
+        return request;
+    }
+
+    /** Progress listeners: none without a media status. */
+    public static void poll(MediaClient client, Object listeners) {
+    }
+
+    public static MediaChannelResult createFailedResult(int statusCode, JSONObject customData) {
+        return new MediaChannelResult(new Status(statusCode), customData);
+    }
+
+    public static final class PollingTarget {
+        public MediaClient remoteClient;
+        public Object argument;
+        public long intervalMillis;
+    }
+
+    public static final class PendingRequest {
+        public Result result;
+
+        public void setResult(Result result) {
+            if (this.result != null) {
+                throw new IllegalStateException("Result already set");
+            }
+            this.result = result;
+        }
+    }
+
+    public static final class MediaChannelResult implements Result {
+        public final Status status;
+        public final JSONObject customData;
+
+        public MediaChannelResult(Status status, JSONObject customData) {
+            this.status = status;
+            this.customData = customData;
+        }
+
+        public Status getStatus() {
+            return status;
+        }
+    }
+}
