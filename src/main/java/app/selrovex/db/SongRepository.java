@@ -93,7 +93,6 @@ public class SongRepository {
     public static boolean isDirty = false;
     public static String lastYoutubeId = "";
     public static int selectedIndex = 0;
-    public static int currentSlide = 0;
     public static boolean isOffline = false;
 
     public static ArrayList<ListItem> selectedItems = new ArrayList<>();

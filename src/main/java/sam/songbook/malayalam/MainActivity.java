@@ -493,7 +493,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
 
                 } else if (url.contains("genres")) {
                     int id1 = Integer.parseInt(queryStringsMap.get("id"));
-                    index = SongRepository.indexOfId(SongRepository.defaultCategories, id1);
+                    index = SongRepository.indexOfId((ArrayList<Category>) SongRepository.getCategories(), id1);
                     category = 2;
                 }
 

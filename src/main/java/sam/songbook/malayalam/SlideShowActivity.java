@@ -84,7 +84,7 @@ public class SlideShowActivity extends FragmentActivity {
         ArrayList stanzas = (ArrayList) SongRepository.cache.get("1");
         AppUtils.setCastStanza("" + stanzas.get(pager.getCurrentItem()), "Slide " + (pager.getCurrentItem() + 1) + "/" + slideCount);
 
-        SongRepository.currentSlide = pager.getCurrentItem();
+        SongRepository.selectedIndex = pager.getCurrentItem();
 
         c.e.b.a.d.m.d_2 castSession = c.e.b.a.d.m.b_2.b(getApplicationContext()).a().d();
         if (castSession != null && castSession.a()) {
@@ -104,7 +104,7 @@ public class SlideShowActivity extends FragmentActivity {
     AppUtils.loadSongDetails(SongRepository.currentSong);
     ArrayList stanzas = (ArrayList) SongRepository.cache.get("1");
     AppUtils.setCastStanza("" + stanzas.get(pager.getCurrentItem()), "Slide 1/" + stanzas.size());
-    SongRepository.currentSlide = 0;
+    SongRepository.selectedIndex = 0;
 
     c.e.b.a.d.m.d_2 castSession = c.e.b.a.d.m.b_2.b(getApplicationContext()).a().d();
     if (castSession != null && castSession.a()) {

@@ -46,7 +46,7 @@ public class SongActivity extends FragmentActivity {
   public static RelativeLayout loadingView;
 
   public final void loadSongPage() {
-    SongRepository.currentSlide = 0;
+    SongRepository.selectedIndex = 0;
 
     SongAdapter adapter = (SongAdapter) pagerAdapter;
     int pos = pager.getCurrentItem();
@@ -54,7 +54,7 @@ public class SongActivity extends FragmentActivity {
     SongFragment songFragment = (SongFragment) adapter.getItem(pos);
 
     AppUtils.loadSongDetails(SongRepository.currentSong = songFragment.songChords);
-    AppUtils.castSlide(SongRepository.currentSlide);
+    AppUtils.castSlide(SongRepository.selectedIndex);
 
     c.e.b.a.d.m.d_2 castSession = c.e.b.a.d.m.b_2.b(getApplicationContext()).a().d();
     if (castSession != null && castSession.a()) {

@@ -58,6 +58,7 @@ public class SongGroupActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         instance = this;
+        MainActivity.selectedTabIndex = 8; // SongListAdapter's song list rows (delete, drag)
         // re-read the song lists; loadSongGroups then calls refresh()
         AppUtils.pendingAction = "genSongsGroupUI";
         AppUtils.loadSongGroups();
