@@ -317,7 +317,7 @@ public class SongListAdapter extends BaseAdapter implements com.nhaarman.listvie
                         for (int i = 0; i < songsArray.length(); i++) {
                             String songStr = songsArray.getString(i);
                             if (songStr.equals(songId)) {
-                                songsArray.remove(i);
+                                songsArray.remove(i--);
                             }
                         }
                         AppUtils.saveSongGroups();

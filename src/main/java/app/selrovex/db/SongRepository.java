@@ -1,6 +1,7 @@
 package app.selrovex.db;
 
 import android.app.ProgressDialog;
+import android.database.Cursor;
 import android.util.Log;
 
 import c.e.c.k.p;
@@ -107,8 +108,9 @@ public class SongRepository {
     public static boolean SONG_SUBS_SET = false;
 
     /**
-     * Runs at start: fills the album list (categories) and the artist list (filteredCategories)
-     * from the shipped songs database, copying it from the assets first when it is not there yet.
+     * Runs at start: fills the album list (categories), the artist list (filteredCategories), the
+     * news feed posts (subscriptions) and the team (sections) from the shipped songs database,
+     * copying it from the assets first when it is not there yet.
      */
     public static void init() {
         if (categories == null) {
@@ -130,6 +132,33 @@ public class SongRepository {
             categories.addAll(albums);
             filteredCategories.clear();
             filteredCategories.addAll(artists);
+            // the news feed posts and the team, from the same database
+            songDatabase.openDatabase();
+            Cursor c = SongDatabase.database.rawQuery("select id, title, image, created, description, link from posts order by created desc", null);
+            subscriptions = new ArrayList<>();
+            while (c.moveToNext()) {
+                subscriptions.add(new Placeholder(c.getInt(0), c.getString(1), c.getString(2), c.getLong(3), c.getString(4), c.getString(5)));
+            }
+            c.close();
+            c = SongDatabase.database.rawQuery("select id, image, name, designation, info, phone, whatsapp, email, twitter, twitter_id, instagram from team order by id", null);
+            sections = new ArrayList<>();
+            while (c.moveToNext()) {
+                Section member = new Section();
+                member.id = c.getInt(0);
+                member.image = c.getString(1);
+                member.name = c.getString(2);
+                member.designation = c.getString(3);
+                member.info = c.getString(4);
+                member.phone = c.getString(5);
+                member.whatsapp = c.getString(6);
+                member.email = c.getString(7);
+                member.twitter = c.getString(8);
+                member.twitterId = c.getString(9);
+                member.instagram = c.getString(10);
+                sections.add(member);
+            }
+            c.close();
+            songDatabase.close();
         } catch (IOException | RuntimeException ex) {
             Log.e("SongRepository", "Albums and artists not loaded", ex);
         }

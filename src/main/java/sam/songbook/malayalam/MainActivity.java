@@ -686,6 +686,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
     public final void updateUserInfo(p user) {
         LinearLayout btnSignInContainer = (LinearLayout) findViewById(R.id.btnSignInContainer);
         LinearLayout uerInfo = (LinearLayout) findViewById(R.id.userInfo);
+        SongRepository.storage = user;
         if (user != null) {
             btnSignInContainer.setVisibility(View.GONE);
             uerInfo.setVisibility(View.VISIBLE);

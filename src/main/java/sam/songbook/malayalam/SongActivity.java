@@ -131,7 +131,7 @@ public class SongActivity extends FragmentActivity {
           } catch (Exception e) {
             e.printStackTrace();
           }
-          AppUtils.pendingAction = "addFav::" + pager.getCurrentItem();
+          AppUtils.pendingAction = "addFav::" + SongRepository.searchResults.get(pager.getCurrentItem()).id;
           AppUtils.loadSongGroups();
         } else {
           int index = pager.getCurrentItem();

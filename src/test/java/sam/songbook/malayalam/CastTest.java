@@ -57,6 +57,10 @@ public class CastTest extends AppTestBase {
         return b_2.b(main.get()).a();
     }
 
+    private d_2 connect() {
+        return sessions().connect(main.get(), "session-1");
+    }
+
     private String str(int id) {
         return main.get().getString(id);
     }
@@ -106,10 +110,6 @@ public class CastTest extends AppTestBase {
         sessions().end();
         ShadowLooper.idleMainLooper();
         assertEquals(0, menu.size());
-    }
-
-    private d_2 connect() {
-        return sessions().connect(main.get(), "session-1");
     }
 
     @Test
@@ -162,6 +162,8 @@ public class CastTest extends AppTestBase {
         song.pager.setCurrentItem(1);
         song.findViewById(R.id.fab_slideshow).performClick();
         Robolectric.buildActivity(SlideShowActivity.class, next(song)).setup().get().pager.setCurrentItem(1);
+        Robolectric.buildActivity(MediaSongActivity.class,
+                openLetterRow(4, IndexTabFragment.class, MediaSongListActivity.class)).setup();
         assertTrue(ended.sent.isEmpty());
     }
 }

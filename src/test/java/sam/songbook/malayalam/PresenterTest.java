@@ -24,7 +24,6 @@ import java.net.URLEncoder;
 import app.model.Song;
 import app.selrovex.db.AppData;
 import app.selrovex.db.SongRepository;
-import app.tab.SongFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +42,7 @@ import sam.selrovex.malayalam.util.WebServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,9 +86,9 @@ public class PresenterTest extends AppTestBase {
         return URLEncoder.encode(s, "UTF-8");
     }
 
-    /** The song list for "G" (11 Gentle Shepherd, 12 Gracious Hands), as the index opens it. */
-    static ListView songList() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), BasicSongListActivity.class).putExtra("alphabet", "G");
+    /** The index's song list for a letter ("G": 11 Gentle Shepherd, 12 Gracious Hands). */
+    static ListView songList(String letter) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BasicSongListActivity.class).putExtra("alphabet", letter);
         return Robolectric.buildActivity(BasicSongListActivity.class, i).setup().get().songListView;
     }
 
@@ -99,8 +99,8 @@ public class PresenterTest extends AppTestBase {
     }
 
     /** Taps row i of the song list and opens what it starts. */
-    <T extends android.app.Activity> T tapSong(int i, Class<T> cls) {
-        ListView list = songList();
+    <T extends android.app.Activity> T tapSong(String letter, int i, Class<T> cls) {
+        ListView list = songList(letter);
         list.getAdapter().getView(i, null, list).performClick();
         return next((android.app.Activity) list.getContext(), cls);
     }
@@ -116,7 +116,7 @@ public class PresenterTest extends AppTestBase {
 
     @Test
     public void slideshowShowsStanzasAndJumpsFromList() throws Exception {
-        SongActivity song = tapSong(0, SongActivity.class);
+        SongActivity song = tapSong("G", 0, SongActivity.class);
         page(song.pager).findViewById(R.id.btn_slideshow).performClick();
         SlideShowActivity show = next(song, SlideShowActivity.class);
         View p = page(show.pager);
@@ -147,7 +147,7 @@ public class PresenterTest extends AppTestBase {
     @Test
     public void lowerThirdCaptionsBecomeStanzaAndClear() throws Exception {
         AppData.prefs.edit().putBoolean("prefLowerThird", true).commit();
-        LowerThirdController lt = tapSong(1, LowerThirdController.class);
+        LowerThirdController lt = tapSong("G", 1, LowerThirdController.class);
         assertEquals(2, lt.pager.getAdapter().getCount());
         assertEquals(1, lt.pager.getCurrentItem());
         TextView caption = (TextView) ((android.view.ViewGroup) page(lt.pager).findViewById(R.id.stanzaContainer)).getChildAt(1).findViewById(R.id.txtSongContent);
@@ -156,6 +156,11 @@ public class PresenterTest extends AppTestBase {
         assertTrue(SongRepository.lastYoutubeId.contains(enc("Though the storm may rage and roar\nYou are with me evermore")));
         lt.findViewById(R.id.btnClear).performClick();
         assertTrue(SongRepository.lastYoutubeId.startsWith("{ \"stanza\": \"\", \"info\": \"\""));
+
+        AppData.prefs.edit().putString("prefLowerThirdType", "Both").commit();
+        lt = tapSong("അ", 0, LowerThirdController.class);
+        caption = (TextView) ((android.view.ViewGroup) page(lt.pager).findViewById(R.id.stanzaContainer)).getChildAt(0).findViewById(R.id.txtSongContent);
+        assertTrue(caption.getText().toString().matches("അനുദിനം [^\n]+\n[a-z ]+"));
     }
 
     @Test
@@ -165,7 +170,8 @@ public class PresenterTest extends AppTestBase {
         }
         assertEquals(PresenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        SongActivity song = tapSong(0, SongActivity.class);
+        SongActivity song = tapSong("G", 0, SongActivity.class);
+        assertEquals(View.GONE, page(song.pager).findViewById(R.id.castControls).getVisibility());
         song.findViewById(R.id.fab_remote_slideshow).performClick();
         PresenterActivity presenter = next(song, PresenterActivity.class);
         presenter.presenterButton.performClick();
@@ -176,12 +182,15 @@ public class PresenterTest extends AppTestBase {
         assertTrue(json.contains(enc("Gentle Shepherd, lead me on\nThrough the night until the dawn")));
         assertTrue(json.contains("\"info\": \"Slide 1/3\""));
         assertTrue(get("/").contains("r.open(\"GET\", \"song\")"));
-        View controls = new SongFragment(0).onCreateView(song.getLayoutInflater(), null, null).findViewById(R.id.castControls);
-        assertEquals(View.VISIBLE, controls.getVisibility());
+        assertEquals(View.VISIBLE, page(tapSong("G", 0, SongActivity.class).pager).findViewById(R.id.castControls).getVisibility());
 
         presenter.presenterButton.performClick();
         assertEquals("Start Presenter", presenter.presenterButton.getText().toString());
-        assertEquals(null, WebServer.server);
+        try {
+            get("/song");
+            fail("still serving after Stop");
+        } catch (java.net.ConnectException expected) {
+        }
     }
 
     @Test
@@ -201,7 +210,7 @@ public class PresenterTest extends AppTestBase {
         assertTrue(page.startsWith("HTTP/1.0 200"));
         assertTrue(page.contains("<title>Gentle Shepherd Lead Me - "));
         assertTrue(page.contains("<div class=\"slide active\">Gentle Shepherd, lead me on<br>Through the night until the dawn</div>"));
-        assertEquals(3, page.split("<div class=\"slide").length - 1);
+        assertEquals(4, page.split("<div class=\"slide( active)?\">").length);
     }
 
     @Test

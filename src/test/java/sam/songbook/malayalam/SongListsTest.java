@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -102,6 +103,7 @@ public class SongListsTest extends AppTestBase {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("Sunday:10,9", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(reader.isFinishing());
     }
 
@@ -151,8 +153,13 @@ public class SongListsTest extends AppTestBase {
         ListView list = page(lists, 1);
         list.getChildAt(1).findViewById(R.id.btnDelete).performClick();
         assertEquals("[9,11]", stored(1));
-        ((Swappable) list.getAdapter()).swapItems(0, 1);
-        assertEquals("[11,9]", stored(1));
+        View first = list.getChildAt(0);
+        float y = first.getHeight() / 2f, x = first.getWidth() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // held: a long press starts the drag
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_MOVE, x, y + first.getHeight() * 1.5f, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 2100, MotionEvent.ACTION_UP, x, y + first.getHeight() * 1.5f, 0));
+        assertEquals("list " + first.getHeight() + " " + rows(list), "[11,9]", stored(1));
     }
 
     @Test

@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,13 +23,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.model.SongItem;
-import app.selrovex.db.SongRepository;
 import app.tab.IndexTabFragment;
 import app.tab.SongIndexFragment;
 import c.e.b.c.a.g.n;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,8 +61,7 @@ public class VideosTest extends AppTestBase {
     }
 
     private static View row(ListView list, int position) {
-        ListAdapter adapter = list.getAdapter();
-        return adapter.getView(position, null, list);
+        return list.getAdapter().getView(position, null, list);
     }
 
     private static List<Integer> ids(ListView list) {
@@ -100,13 +95,14 @@ public class VideosTest extends AppTestBase {
         assertEquals(Arrays.asList(1, 2), ids(page.songListView));
         row(page.songListView, 1).performClick();
         assertEquals(Arrays.asList("sbVideo0002"), player.loaded);
-        System.out.println("T2[" + page.songTitleView.getText() + "][" + page.songContentView.getText() + "]");
+        assertEquals("2. aashrayam nee maathram", page.songTitleView.getText().toString());
+        assertTrue(page.songContentView.getText().toString().startsWith("aashrayam nee"));
 
         PreferenceManager.getDefaultSharedPreferences(page).edit().putBoolean("prefAutoPlay", true).commit();
         row(page.songListView, 0).performClick();
         MediaSongActivity.playNext(page);
         assertEquals(Arrays.asList("sbVideo0002", "sbVideo0001", "sbVideo0002"), player.loaded);
-        assertTrue(page.songTitleView.getText().toString().startsWith("2. "));
+        assertEquals("2. aashrayam nee maathram", page.songTitleView.getText().toString());
     }
 
     @Test
@@ -115,8 +111,11 @@ public class VideosTest extends AppTestBase {
         Intent listIntent = openLetter(0, SongIndexFragment.class, 9); // "ക": songs 3 (no video) and 4
         BasicSongListActivity list = Robolectric.buildActivity(BasicSongListActivity.class, listIntent).setup().get();
         assertEquals(Arrays.asList(3, 4), ids(list.songListView));
+        assertEquals(View.GONE, row(list.songListView, 0).findViewById(R.id.contYouTube).getVisibility());
         row(list.songListView, 1).findViewById(R.id.btnYouTube).performClick();
-        assertEquals(4, next(list).getIntExtra("id", -1));
+        Intent fromRow = next(list);
+        assertEquals(MediaBasicActivity.class.getName(), fromRow.getComponent().getClassName());
+        assertEquals(4, fromRow.getIntExtra("id", -1));
 
         row(list.songListView, 0).performClick();
         SongActivity song = Robolectric.buildActivity(SongActivity.class, next(list)).setup().get();

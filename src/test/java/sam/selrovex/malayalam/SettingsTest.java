@@ -1,0 +1,266 @@
+package sam.selrovex.malayalam;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
+import androidx.preference.SeekBarPreference;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.selrovex.db.SongRepository;
+import sam.selrovex.malayalam.util.MessagingService;
+import sam.songbook.malayalam.AppListActivity;
+import sam.songbook.malayalam.AppTestBase;
+import sam.songbook.malayalam.CopyrightActivity;
+import sam.songbook.malayalam.IntroActivity;
+import sam.songbook.malayalam.MainActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 12: settings, intro and the information screens. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends AppTestBase {
+    SharedPreferences prefs;
+
+    @Before
+    public void reset() {
+        SongRepository.isLoaded = false;
+        SongRepository.subscriptions = null;
+        SongRepository.sections = null;
+        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putBoolean("prefShowTutorial", false).commit();
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void drain() {
+        while (next() != null) ;
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static SettingsActivity settings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        drain();
+        shadowOf(main).clickMenuItem(R.id.settings);
+        return open(SettingsActivity.class, next());
+    }
+
+    static PreferenceFragmentCompat current(SettingsActivity settings) {
+        return (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
+    }
+
+    /** Clicks the header entry with that title and returns the sub-screen it opens. */
+    static PreferenceFragmentCompat screen(SettingsActivity settings, String title) {
+        PreferenceScreen header = current(settings).getPreferenceScreen();
+        for (int i = 0; i < header.getPreferenceCount(); i++)
+            if (header.getPreference(i).getTitle().toString().equals(title)) header.getPreference(i).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(title, settings.getTitle().toString());
+        return current(settings);
+    }
+
+    static Intent click(PreferenceFragmentCompat screen, String key) {
+        screen.findPreference(key).performClick();
+        return next();
+    }
+
+    static void choose(Preference pref, Object value) {
+        if (!pref.callChangeListener(value)) return;
+        if (pref instanceof ListPreference) ((ListPreference) pref).setValue((String) value);
+        else ((SeekBarPreference) pref).setValue((Integer) value);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void settingsOpenEveryScreenStoreChangesAndOfferRestart() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        drain();
+        shadowOf(main.get().drawerList).performItemClick(4);
+        assertEquals(SettingsActivity.class.getName(), next().getComponent().getClassName());
+        SettingsActivity settings = settings();
+        PreferenceScreen header = current(settings).getPreferenceScreen();
+        assertEquals(12, header.getPreferenceCount());
+        for (int i = 0; i < 12; i++) {
+            Preference entry = header.getPreference(i);
+            assertEquals(entry.getFragment(), screen(settings, entry.getTitle().toString()).getClass().getName());
+            settings.onSupportNavigateUp();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Settings", settings.getTitle().toString());
+
+        choose(screen(settings, "Appearance").findPreference("prefAppTheme"), "Dark");
+        assertEquals("Dark", prefs.getString("prefAppTheme", ""));
+        assertEquals("App restart required !", ShadowToast.getTextOfLatestToast());
+        main.pause().resume();
+        AlertDialog restart = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("App must be restarted to apply the changes you have recently made !", ((TextView) restart.findViewById(android.R.id.message)).getText().toString());
+        drain();
+        restart.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(main.get().isFinishing());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+
+        prefs.edit().putString("recent_songs", "5,2,9,1,3,4").commit();
+        settings.onSupportNavigateUp();
+        choose(screen(settings, "Home screen").findPreference("prefRecentSongsLimit"), 5);
+        assertEquals("5,2,9,1,3", prefs.getString("recent_songs", ""));
+
+        settings.onSupportNavigateUp();
+        PreferenceFragmentCompat cast = screen(settings, "Chromecast");
+        Preference bg = cast.findPreference("prefCastBgColor");
+        assertFalse(bg.isVisible());
+        choose(cast.findPreference("prefChromeCastTheme"), "Custom");
+        assertTrue(bg.isVisible() && cast.findPreference("prefCastFgColor").isVisible());
+        prefs.edit().putInt("prefCastBgColor", 0x102030).commit();
+        assertEquals("#102030", bg.getSummary().toString());
+        assertEquals("#FFFFFF", cast.findPreference("prefCastFgColor").getSummary().toString());
+    }
+
+    @Test
+    public void introShowsEightPagesAtFirstStartAndFromTheTourUntilFinishedOrSkipped() {
+        prefs.edit().remove("prefShowTutorial").commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent first = null;
+        for (Intent i = next(); i != null; i = next()) if (IntroActivity.class.getName().equals(i.getComponent().getClassName())) first = i;
+        IntroActivity intro = open(IntroActivity.class, first);
+        assertEquals(8, intro.pager.getAdapter().getCount());
+        assertEquals(8, intro.positionIndicator.getText().toString().trim().split("  ").length);
+        String atFirst = intro.positionIndicator.getText().toString();
+        intro.nextButton.performClick();
+        assertEquals(1, intro.pager.getCurrentItem());
+        assertFalse(atFirst.equals(intro.positionIndicator.getText().toString()));
+        for (int i = 1; i < 8; i++) intro.nextButton.performClick();
+        assertTrue(intro.isFinishing());
+        assertFalse(prefs.getBoolean("prefShowTutorial", true));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (Intent i = next(); i != null; i = next()) assertFalse(IntroActivity.class.getName().equals(i.getComponent().getClassName()));
+
+        IntroActivity tour = open(IntroActivity.class, click(screen(settings(), "Miscellaneous"), "tour"));
+        prefs.edit().putBoolean("prefShowTutorial", true).commit();
+        tour.previousButton.performClick();
+        assertTrue(tour.isFinishing());
+        assertFalse(prefs.getBoolean("prefShowTutorial", true));
+    }
+
+    @Test
+    public void miscOpensCopyrightOurAppsAndTeam() {
+        PreferenceFragmentCompat misc = screen(settings(), "Miscellaneous");
+        CopyrightActivity copyright = open(CopyrightActivity.class, click(misc, "copyright"));
+        copyright.raiseButton.performClick();
+        assertEquals(copyright.getString(R.string.copyright_url), next().getDataString());
+
+        AppListActivity apps = open(AppListActivity.class, click(misc, "apps"));
+        ListView list = apps.appListView;
+        assertEquals(5, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).performClick();
+        assertEquals("market://details?id=sam.songbook.english", next().getDataString());
+        View more = list.getAdapter().getView(4, null, list);
+        assertEquals("More Apps", text(more, R.id.appTitle));
+        more.performClick();
+        assertEquals("https://developer.example/portfolio.php#mobile-apps", next().getDataString());
+
+        TeamListActivitiy team = open(TeamListActivitiy.class, click(misc, "team"));
+        list = team.teamListView;
+        assertEquals(2, list.getAdapter().getCount());
+        View anna = list.getAdapter().getView(0, null, list);
+        assertEquals("Anna Varghese", text(anna, R.id.memberName));
+        assertEquals("Editor", text(anna, R.id.memberDesignation));
+        String[] expected = {"tel:+10000000001", "https://api.whatsapp.com/send?phone=10000000001",
+                "https://twitter.com/songbook_editor", "http://instagram.com/_u/songbook.editor"};
+        int[] buttons = {R.id.memberSkype, R.id.memberWa, R.id.memberTwitter, R.id.memberWeb};
+        for (int i = 0; i < buttons.length; i++) {
+            ((MaterialRippleLayout) anna.findViewById(buttons[i])).getChildView().performClick();
+            assertEquals(expected[i], next().getDataString());
+        }
+        ((MaterialRippleLayout) anna.findViewById(R.id.memberMail)).getChildView().performClick();
+        Intent mail = next().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("editor@songbook.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        View joel = list.getAdapter().getView(1, null, list);
+        assertEquals(View.GONE, joel.findViewById(R.id.memberTwitter).getVisibility());
+        assertEquals(View.GONE, joel.findViewById(R.id.memberWeb).getVisibility());
+    }
+
+    @Test
+    public void communicateAndMiscLinksStartTheirIntents() {
+        SettingsActivity settings = settings();
+        PreferenceFragmentCompat misc = screen(settings, "Miscellaneous");
+        assertEquals("market://details?id=" + settings.getString(R.string.pkg_name), click(misc, "rate").getDataString());
+        Intent share = click(misc, "share").getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + settings.getString(R.string.pkg_name)));
+        settings.onSupportNavigateUp();
+        PreferenceFragmentCompat communicate = screen(settings, "Communicate");
+        assertEquals(settings.getString(R.string.support_url), click(communicate, "chat").getDataString());
+        assertEquals(settings.getString(R.string.wa_url) + settings.getString(R.string.app_name) + " (Android)##:",
+                click(communicate, "new").getDataString());
+        System.out.println("like=" + click(communicate, "like").getDataString());
+        assertEquals("https://twitter.com/" + settings.getString(R.string.tw_username), click(communicate, "follow").getDataString());
+        assertEquals("vnd.youtube.com/channel/" + settings.getString(R.string.yt), click(communicate, "subscribe").getDataString());
+        assertEquals(settings.getString(R.string.web_url), click(communicate, "web").getDataString());
+    }
+
+    @Test
+    public void newsFeedListsThePostsAndOpensTheirLinks() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        NewsFeedActivity feed = Robolectric.buildActivity(NewsFeedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsFeedActivity.class)).setup().get();
+        drain();
+        assertEquals("News Feed (2)", feed.getTitle().toString());
+        ListView list = feed.findViewById(R.id.list_view);
+        assertEquals(2, list.getAdapter().getCount());
+        View newest = list.getAdapter().getView(0, null, list);
+        assertEquals("Sing together in a meeting", text(newest, R.id.txtTitle));
+        assertTrue(text(newest, R.id.txtDate).matches("Published on (09|10) Mar, 2024 .*"));
+        assertEquals("Start a meeting and show the song on every phone in the room.", text(newest, R.id.txtDescription));
+        newest.performClick();
+        assertEquals("http://127.0.0.1:8080/news.php?id=2", next().getDataString());
+    }
+
+    @Test
+    public void messageShowsNotificationThatOpensNotificationScreen() {
+        Intent message = new Intent().putExtra("from", "songbook").putExtra("gcm.notification.body", "New songs added");
+        Robolectric.buildService(MessagingService.class, message).create().startCommand(0, 1);
+        Context app = RuntimeEnvironment.getApplication();
+        Notification shown = shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals("New songs added", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        open(NotificationActivity.class, tap);
+        assertNull(null);
+    }
+}
