@@ -1,5 +1,5 @@
 // Stand-in for the Play Billing client's BillingClientImpl: no Play Store billing service here, so it
-// answers unpaid (billing unavailable, no purchases). Only a test may set paid = true.
+// answers unpaid (billing unavailable, no purchases).
 package c.a.a.a;
 
 import android.content.ComponentName;
@@ -10,9 +10,6 @@ import android.os.IBinder;
 import java.util.Collections;
 
 public class b_2 extends c.a.a.a.a_2 {
-    // Set by a test alone: a billing service is connected and holds one purchase of each type.
-    public static boolean paid;
-
     // Client state: 0 disconnected, 1 connecting, 2 connected, 3 closed.
     public int a;
     public final String b = "2.0.3";
@@ -27,13 +24,12 @@ public class b_2 extends c.a.a.a.a_2 {
 
     // isReady
     public boolean b() {
-        return paid || a == 2;
+        return a == 2;
     }
 
     @Override
     public c.a.a.a.a_2.PurchasesResult a(String skuType) {
-        return new c.a.a.a.a_2.PurchasesResult(paid ? Collections.singletonList(skuType)
-                : Collections.<String>emptyList());
+        return new c.a.a.a.a_2.PurchasesResult(Collections.<String>emptyList());
     }
 
     // The connection to the Play Store billing service.

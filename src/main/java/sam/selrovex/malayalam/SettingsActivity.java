@@ -447,6 +447,8 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
 
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
+            // the new limit is stored only after this listener returns: store it first, as trimRecentSongs reads it
+            if (preference instanceof SeekBarPreference) ((SeekBarPreference) preference).setValue((int) newValue);
             if (preference.getKey().equals("prefRecentSongsLimit"))
                 AppUtils.trimRecentSongs();
             else {

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.PreferenceScreen;
 import androidx.preference.SeekBarPreference;
 
 import com.balysv.materialripple.MaterialRippleLayout;
@@ -40,7 +39,6 @@ import sam.songbook.malayalam.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +64,12 @@ public class SettingsTest extends AppTestBase {
         while (next() != null) ;
     }
 
+    static boolean started(Class<?> type) {
+        boolean found = false;
+        for (Intent i = next(); i != null; i = next()) found |= type.getName().equals(i.getComponent().getClassName());
+        return found;
+    }
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -74,7 +78,10 @@ public class SettingsTest extends AppTestBase {
     }
 
     static SettingsActivity settings() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return settings(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    static SettingsActivity settings(MainActivity main) {
         drain();
         shadowOf(main).clickMenuItem(R.id.settings);
         return open(SettingsActivity.class, next());
@@ -84,13 +91,14 @@ public class SettingsTest extends AppTestBase {
         return (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
     }
 
-    /** Clicks the header entry with that title and returns the sub-screen it opens. */
-    static PreferenceFragmentCompat screen(SettingsActivity settings, String title) {
-        PreferenceScreen header = current(settings).getPreferenceScreen();
-        for (int i = 0; i < header.getPreferenceCount(); i++)
-            if (header.getPreference(i).getTitle().toString().equals(title)) header.getPreference(i).performClick();
+    /** Back to the header, clicks its entry at index and returns the sub-screen it opens. */
+    static PreferenceFragmentCompat screen(SettingsActivity settings, int index) {
+        settings.getSupportFragmentManager().popBackStackImmediate();
+        Preference entry = current(settings).getPreferenceScreen().getPreference(index);
+        entry.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(title, settings.getTitle().toString());
+        assertEquals(entry.getTitle(), settings.getTitle());
+        assertEquals(entry.getFragment(), current(settings).getClass().getName());
         return current(settings);
     }
 
@@ -115,35 +123,29 @@ public class SettingsTest extends AppTestBase {
         drain();
         shadowOf(main.get().drawerList).performItemClick(4);
         assertEquals(SettingsActivity.class.getName(), next().getComponent().getClassName());
-        SettingsActivity settings = settings();
-        PreferenceScreen header = current(settings).getPreferenceScreen();
-        assertEquals(12, header.getPreferenceCount());
-        for (int i = 0; i < 12; i++) {
-            Preference entry = header.getPreference(i);
-            assertEquals(entry.getFragment(), screen(settings, entry.getTitle().toString()).getClass().getName());
-            settings.onSupportNavigateUp();
-            ShadowLooper.idleMainLooper();
-        }
+        SettingsActivity settings = settings(main.get());
+        assertEquals(12, current(settings).getPreferenceScreen().getPreferenceCount());
+        for (int i = 0; i < 12; i++) screen(settings, i);
+        settings.onSupportNavigateUp();
         assertEquals("Settings", settings.getTitle().toString());
 
-        choose(screen(settings, "Appearance").findPreference("prefAppTheme"), "Dark");
+        choose(screen(settings, 1).findPreference("prefAppTheme"), "Dark");
         assertEquals("Dark", prefs.getString("prefAppTheme", ""));
         assertEquals("App restart required !", ShadowToast.getTextOfLatestToast());
         main.pause().resume();
         AlertDialog restart = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("App must be restarted to apply the changes you have recently made !", ((TextView) restart.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("App must be restarted to apply the changes you have recently made !", text(restart.getWindow().getDecorView(), android.R.id.message));
         drain();
         restart.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(main.get().isFinishing());
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
 
         prefs.edit().putString("recent_songs", "5,2,9,1,3,4").commit();
-        settings.onSupportNavigateUp();
-        choose(screen(settings, "Home screen").findPreference("prefRecentSongsLimit"), 5);
+        choose(screen(settings, 2).findPreference("prefRecentSongsLimit"), 5);
         assertEquals("5,2,9,1,3", prefs.getString("recent_songs", ""));
 
-        settings.onSupportNavigateUp();
-        PreferenceFragmentCompat cast = screen(settings, "Chromecast");
+        PreferenceFragmentCompat cast = screen(settings, 6);
         Preference bg = cast.findPreference("prefCastBgColor");
         assertFalse(bg.isVisible());
         choose(cast.findPreference("prefChromeCastTheme"), "Custom");
@@ -157,9 +159,8 @@ public class SettingsTest extends AppTestBase {
     public void introShowsEightPagesAtFirstStartAndFromTheTourUntilFinishedOrSkipped() {
         prefs.edit().remove("prefShowTutorial").commit();
         Robolectric.buildActivity(MainActivity.class).setup();
-        Intent first = null;
-        for (Intent i = next(); i != null; i = next()) if (IntroActivity.class.getName().equals(i.getComponent().getClassName())) first = i;
-        IntroActivity intro = open(IntroActivity.class, first);
+        IntroActivity intro = open(IntroActivity.class, new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class));
+        assertTrue(started(IntroActivity.class));
         assertEquals(8, intro.pager.getAdapter().getCount());
         assertEquals(8, intro.positionIndicator.getText().toString().trim().split("  ").length);
         String atFirst = intro.positionIndicator.getText().toString();
@@ -170,9 +171,9 @@ public class SettingsTest extends AppTestBase {
         assertTrue(intro.isFinishing());
         assertFalse(prefs.getBoolean("prefShowTutorial", true));
         Robolectric.buildActivity(MainActivity.class).setup();
-        for (Intent i = next(); i != null; i = next()) assertFalse(IntroActivity.class.getName().equals(i.getComponent().getClassName()));
+        assertFalse(started(IntroActivity.class));
 
-        IntroActivity tour = open(IntroActivity.class, click(screen(settings(), "Miscellaneous"), "tour"));
+        IntroActivity tour = open(IntroActivity.class, click(screen(settings(), 10), "tour"));
         prefs.edit().putBoolean("prefShowTutorial", true).commit();
         tour.previousButton.performClick();
         assertTrue(tour.isFinishing());
@@ -181,7 +182,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void miscOpensCopyrightOurAppsAndTeam() {
-        PreferenceFragmentCompat misc = screen(settings(), "Miscellaneous");
+        PreferenceFragmentCompat misc = screen(settings(), 10);
         CopyrightActivity copyright = open(CopyrightActivity.class, click(misc, "copyright"));
         copyright.raiseButton.performClick();
         assertEquals(copyright.getString(R.string.copyright_url), next().getDataString());
@@ -220,16 +221,15 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void communicateAndMiscLinksStartTheirIntents() {
         SettingsActivity settings = settings();
-        PreferenceFragmentCompat misc = screen(settings, "Miscellaneous");
+        PreferenceFragmentCompat misc = screen(settings, 10);
         assertEquals("market://details?id=" + settings.getString(R.string.pkg_name), click(misc, "rate").getDataString());
         Intent share = click(misc, "share").getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + settings.getString(R.string.pkg_name)));
-        settings.onSupportNavigateUp();
-        PreferenceFragmentCompat communicate = screen(settings, "Communicate");
+        PreferenceFragmentCompat communicate = screen(settings, 9);
         assertEquals(settings.getString(R.string.support_url), click(communicate, "chat").getDataString());
         assertEquals(settings.getString(R.string.wa_url) + settings.getString(R.string.app_name) + " (Android)##:",
                 click(communicate, "new").getDataString());
-        System.out.println("like=" + click(communicate, "like").getDataString());
+        assertEquals("fb://page/" + settings.getString(R.string.fb_page_id), click(communicate, "like").getDataString());
         assertEquals("https://twitter.com/" + settings.getString(R.string.tw_username), click(communicate, "follow").getDataString());
         assertEquals("vnd.youtube.com/channel/" + settings.getString(R.string.yt), click(communicate, "subscribe").getDataString());
         assertEquals(settings.getString(R.string.web_url), click(communicate, "web").getDataString());
@@ -260,7 +260,6 @@ public class SettingsTest extends AppTestBase {
         Notification shown = shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
         assertEquals("New songs added", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-        open(NotificationActivity.class, tap);
-        assertNull(null);
+        assertTrue(open(NotificationActivity.class, tap).findViewById(android.R.id.content) != null);
     }
 }

@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.selrovex.db.AppData;
@@ -229,6 +230,7 @@ public class AccountTest extends AppTestBase {
         binder.attachInterface((IInterface) service, "com.android.vending.billing.IInAppBillingService");
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName("com.android.vending", "BillingService"), binder);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // the purchase history loads on connecting
     }
 
     @Test

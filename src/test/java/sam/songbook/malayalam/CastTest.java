@@ -45,6 +45,7 @@ public class CastTest extends AppTestBase {
         Field shared = b_2.class.getDeclaredField("shared");
         shared.setAccessible(true);
         shared.set(null, null);
+        MediaSongActivity.isRunning = false;
         main = Robolectric.buildActivity(MainActivity.class).setup();
     }
 

@@ -1,16 +1,19 @@
 package sam.songbook.malayalam;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -41,6 +44,7 @@ import sam.selrovex.malayalam.PresenterActivity;
 import sam.selrovex.malayalam.util.WebServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,20 +96,20 @@ public class PresenterTest extends AppTestBase {
         return Robolectric.buildActivity(BasicSongListActivity.class, i).setup().get().songListView;
     }
 
-    <T extends android.app.Activity> T next(android.app.Activity from, Class<T> cls) {
+    <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(cls, i).setup().get();
     }
 
     /** Taps row i of the song list and opens what it starts. */
-    <T extends android.app.Activity> T tapSong(String letter, int i, Class<T> cls) {
+    <T extends Activity> T tapSong(String letter, int i, Class<T> cls) {
         ListView list = songList(letter);
         list.getAdapter().getView(i, null, list).performClick();
-        return next((android.app.Activity) list.getContext(), cls);
+        return next((Activity) list.getContext(), cls);
     }
 
-    static View page(androidx.viewpager.widget.ViewPager pager) {
+    static View page(ViewPager pager) {
         Fragment f = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, pager.getCurrentItem());
         return f.getView();
     }
@@ -122,7 +126,7 @@ public class PresenterTest extends AppTestBase {
         View p = page(show.pager);
         assertEquals("Slide 1/3", text(p, android.R.id.text1));
         assertEquals("Gentle Shepherd, lead me on\nThrough the night until the dawn", text(p, R.id.txtSlide));
-        assertEquals(View.VISIBLE, p.findViewById(R.id.slideshowFooter).getVisibility());
+        assertEquals("Bethel Singers", text(p, R.id.txtArtist));
 
         show.findViewById(R.id.btnStanzaList).performClick();
         assertEquals(View.VISIBLE, show.stanzaContainer.getVisibility());
@@ -150,7 +154,7 @@ public class PresenterTest extends AppTestBase {
         LowerThirdController lt = tapSong("G", 1, LowerThirdController.class);
         assertEquals(2, lt.pager.getAdapter().getCount());
         assertEquals(1, lt.pager.getCurrentItem());
-        TextView caption = (TextView) ((android.view.ViewGroup) page(lt.pager).findViewById(R.id.stanzaContainer)).getChildAt(1).findViewById(R.id.txtSongContent);
+        TextView caption = (TextView) ((ViewGroup) page(lt.pager).findViewById(R.id.stanzaContainer)).getChildAt(1).findViewById(R.id.txtSongContent);
         assertEquals("Though the storm may rage and roar\nYou are with me evermore", caption.getText().toString());
         caption.performClick();
         assertTrue(SongRepository.lastYoutubeId.contains(enc("Though the storm may rage and roar\nYou are with me evermore")));
@@ -159,7 +163,7 @@ public class PresenterTest extends AppTestBase {
 
         AppData.prefs.edit().putString("prefLowerThirdType", "Both").commit();
         lt = tapSong("അ", 0, LowerThirdController.class);
-        caption = (TextView) ((android.view.ViewGroup) page(lt.pager).findViewById(R.id.stanzaContainer)).getChildAt(0).findViewById(R.id.txtSongContent);
+        caption = (TextView) ((ViewGroup) page(lt.pager).findViewById(R.id.stanzaContainer)).getChildAt(0).findViewById(R.id.txtSongContent);
         assertTrue(caption.getText().toString().matches("അനുദിനം [^\n]+\n[a-z ]+"));
     }
 
@@ -196,7 +200,9 @@ public class PresenterTest extends AppTestBase {
     @Test
     public void mirrorServesEveryStanzaAsSlide() throws Exception {
         SongRepository.currentSong = AppData.database.getSongById(11);
-        mirror = Robolectric.buildActivity(MirrorActivity.class, new Intent(main, MirrorActivity.class)).setup();
+        Intent intent = new Intent(main, MirrorActivity.class);
+        assertNotNull(main.getPackageManager().resolveActivity(intent, 0));
+        mirror = Robolectric.buildActivity(MirrorActivity.class, intent).setup();
         String page = null;
         for (int i = 0; page == null && i < 50; i++) {
             try (Socket s = new Socket("127.0.0.1", 8901)) {

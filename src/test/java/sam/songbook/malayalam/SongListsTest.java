@@ -1,25 +1,31 @@
 package sam.songbook.malayalam;
 
-import android.app.AlertDialog;
+import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.nhaarman.listviewanimations.util.Swappable;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +33,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.selrovex.db.AppData;
 import app.selrovex.db.AppUtils;
 import app.tab.SongFragment;
 import app.tab.SongGroupFragment;
 import sam.selrovex.malayalam.QRCodeReaderActivity;
+import sam.selrovex.malayalam.SettingsActivity;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,8 +69,8 @@ public class SongListsTest extends AppTestBase {
 
     SongGroupActivity openLists(MainActivity main) {
         shadowOf(main.drawerList).performItemClick(1);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        while (!SongGroupActivity.class.getName().equals(intent.getComponent().getClassName())) intent = shadowOf(main).getNextStartedActivity();
+        Intent intent;
+        do intent = shadowOf(main).getNextStartedActivity(); while (!intent.getComponent().getClassName().endsWith("SongGroupActivity"));
         return Robolectric.buildActivity(SongGroupActivity.class, intent).setup().get();
     }
 
@@ -96,11 +106,10 @@ public class SongListsTest extends AppTestBase {
         assertEquals(Arrays.asList("1. Amazing Morning Light", "2. Bright Is The Path"), rows(page(sorted, 0)));
 
         shadowOf(sorted).clickMenuItem(SongGroupActivity.MENU_SCAN_QR);
-        Intent scan = shadowOf(sorted).getNextStartedActivity();
-        QRCodeReaderActivity reader = Robolectric.buildActivity(QRCodeReaderActivity.class, scan).setup().get();
+        QRCodeReaderActivity reader = Robolectric.buildActivity(QRCodeReaderActivity.class, shadowOf(sorted).getNextStartedActivity()).setup().get();
         assertEquals("Scan QR code (Song list)", reader.getTitle().toString());
-        reader.handleResult(new Result("Sunday:10,9", null, null, BarcodeFormat.QR_CODE));
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((ZXingScannerView.ResultHandler) reader).handleResult(new Result("Sunday:10,9", null, null, BarcodeFormat.QR_CODE)); // as the scanner does
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Sunday:10,9", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -153,13 +162,68 @@ public class SongListsTest extends AppTestBase {
         ListView list = page(lists, 1);
         list.getChildAt(1).findViewById(R.id.btnDelete).performClick();
         assertEquals("[9,11]", stored(1));
-        View first = list.getChildAt(0);
-        float y = first.getHeight() / 2f, x = first.getWidth() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // held: a long press starts the drag
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_MOVE, x, y + first.getHeight() * 1.5f, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 2100, MotionEvent.ACTION_UP, x, y + first.getHeight() * 1.5f, 0));
-        assertEquals("list " + first.getHeight() + " " + rows(list), "[11,9]", stored(1));
+        ShadowLooper.idleMainLooper();
+        View handle = list.getChildAt(0).findViewById(R.id.btnDrag); // the row's drag handle (R.id.icon)
+        float x = handle.getLeft() + 2, y = handle.getTop() + 2, step = ViewConfiguration.get(lists).getScaledTouchSlop() + 1;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+            y += action == MotionEvent.ACTION_DOWN ? step : 2 * list.getChildAt(0).getHeight();
+        }
+        assertEquals("[11,9]", stored(1));
+    }
+
+    PreferenceFragmentCompat openBackup() {
+        MainActivity main = startMain("[{\"name\":\"Sunday\",\"songs\":[10]}]");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(main.drawerList).performItemClick(4);
+        FragmentManager fm = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().getSupportFragmentManager();
+        ((PreferenceFragmentCompat) fm.findFragmentById(R.id.settings)).getPreferenceScreen().getPreference(8).performClick(); // "Backup and restore"
+        ShadowLooper.idleMainLooper();
+        return (PreferenceFragmentCompat) fm.findFragmentById(R.id.settings);
+    }
+
+    @Test
+    public void backupWritesSettingsRecentsAndListsAndRestoreReadsThemBack() throws Exception {
+        PreferenceFragmentCompat backup = openBackup();
+        prefs.edit().putBoolean("prefSorted", false).putString("recent_songs", "3,2").commit();
+        backup.findPreference("preBackup").performClick();
+        JSONObject saved = new JSONObject(new String(Files.readAllBytes(backupFile().toPath())));
+        assertEquals(false, saved.getBoolean("prefSorted"));
+        assertEquals("3,2", saved.getString("recentSongs"));
+        assertEquals("Sunday", saved.getJSONArray("songsGroup").getJSONObject(0).getString("name"));
+
+        prefs.edit().clear().commit();
+        backup.findPreference("preRestore").performClick();
+        assertEquals("App restored successfully !", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(false, prefs.getBoolean("prefSorted", true));
+        assertEquals("3,2", prefs.getString("recent_songs", ""));
+        assertEquals("[10]", stored(0));
+    }
+
+    static File backupFile() {
+        return new File(AppUtils.getBackupDirectory(), AppUtils.getBackupFileName());
+    }
+
+    @Test
+    public void restoreOfMissingCorruptOrIncompleteFileSaysSoAndChangesNothing() throws Exception {
+        PreferenceFragmentCompat backup = openBackup();
+        backup.findPreference("preBackup").performClick();
+        JSONObject saved = new JSONObject(new String(Files.readAllBytes(backupFile().toPath())));
+        backupFile().delete();
+        backup.findPreference("preRestore").performClick();
+        assertEquals("Backup file not found on the location: " + AppUtils.getBackupDirectory(), ShadowToast.getTextOfLatestToast());
+
+        Files.write(backupFile().toPath(), "{\"prefSorted\": fal".getBytes());
+        backup.findPreference("preRestore").performClick();
+        assertEquals("Backup file got corrupted !", ShadowToast.getTextOfLatestToast());
+
+        saved.remove("recentSongs");
+        Files.write(backupFile().toPath(), saved.toString().getBytes());
+        prefs.edit().putBoolean("prefSorted", false).commit();
+        ShadowToast.reset();
+        backup.findPreference("preRestore").performClick();
+        assertEquals("Backup file got corrupted !", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, prefs.getBoolean("prefSorted", true));
     }
 
     @Test
