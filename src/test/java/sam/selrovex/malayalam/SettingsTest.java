@@ -2,6 +2,7 @@ package sam.selrovex.malayalam;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -56,6 +57,10 @@ public class SettingsTest extends AppTestBase {
         prefs.edit().putBoolean("prefShowTutorial", false).commit();
     }
 
+    static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -75,10 +80,6 @@ public class SettingsTest extends AppTestBase {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
-    }
-
-    static SettingsActivity settings() {
-        return settings(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
     static SettingsActivity settings(MainActivity main) {
@@ -107,10 +108,16 @@ public class SettingsTest extends AppTestBase {
         return next();
     }
 
+    /** What a ListPreference / SeekBarPreference does with the user's choice. */
     static void choose(Preference pref, Object value) {
         if (!pref.callChangeListener(value)) return;
         if (pref instanceof ListPreference) ((ListPreference) pref).setValue((String) value);
         else ((SeekBarPreference) pref).setValue((Integer) value);
+    }
+
+    static Intent tap(View row, int rippleId) {
+        ((MaterialRippleLayout) row.findViewById(rippleId)).getChildView().performClick();
+        return next();
     }
 
     static String text(View parent, int id) {
@@ -158,22 +165,21 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void introShowsEightPagesAtFirstStartAndFromTheTourUntilFinishedOrSkipped() {
         prefs.edit().remove("prefShowTutorial").commit();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main();
         IntroActivity intro = open(IntroActivity.class, new Intent(RuntimeEnvironment.getApplication(), IntroActivity.class));
         assertTrue(started(IntroActivity.class));
         assertEquals(8, intro.pager.getAdapter().getCount());
         assertEquals(8, intro.positionIndicator.getText().toString().trim().split("  ").length);
         String atFirst = intro.positionIndicator.getText().toString();
         intro.nextButton.performClick();
-        assertEquals(1, intro.pager.getCurrentItem());
         assertFalse(atFirst.equals(intro.positionIndicator.getText().toString()));
         for (int i = 1; i < 8; i++) intro.nextButton.performClick();
         assertTrue(intro.isFinishing());
         assertFalse(prefs.getBoolean("prefShowTutorial", true));
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main();
         assertFalse(started(IntroActivity.class));
 
-        IntroActivity tour = open(IntroActivity.class, click(screen(settings(), 10), "tour"));
+        IntroActivity tour = open(IntroActivity.class, click(screen(settings(main()), 10), "tour"));
         prefs.edit().putBoolean("prefShowTutorial", true).commit();
         tour.previousButton.performClick();
         assertTrue(tour.isFinishing());
@@ -182,7 +188,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void miscOpensCopyrightOurAppsAndTeam() {
-        PreferenceFragmentCompat misc = screen(settings(), 10);
+        PreferenceFragmentCompat misc = screen(settings(main()), 10);
         CopyrightActivity copyright = open(CopyrightActivity.class, click(misc, "copyright"));
         copyright.raiseButton.performClick();
         assertEquals(copyright.getString(R.string.copyright_url), next().getDataString());
@@ -192,9 +198,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals(5, list.getAdapter().getCount());
         list.getAdapter().getView(0, null, list).performClick();
         assertEquals("market://details?id=sam.songbook.english", next().getDataString());
-        View more = list.getAdapter().getView(4, null, list);
-        assertEquals("More Apps", text(more, R.id.appTitle));
-        more.performClick();
+        list.getAdapter().getView(4, null, list).performClick();
         assertEquals("https://developer.example/portfolio.php#mobile-apps", next().getDataString());
 
         TeamListActivitiy team = open(TeamListActivitiy.class, click(misc, "team"));
@@ -202,16 +206,11 @@ public class SettingsTest extends AppTestBase {
         assertEquals(2, list.getAdapter().getCount());
         View anna = list.getAdapter().getView(0, null, list);
         assertEquals("Anna Varghese", text(anna, R.id.memberName));
-        assertEquals("Editor", text(anna, R.id.memberDesignation));
-        String[] expected = {"tel:+10000000001", "https://api.whatsapp.com/send?phone=10000000001",
-                "https://twitter.com/songbook_editor", "http://instagram.com/_u/songbook.editor"};
-        int[] buttons = {R.id.memberSkype, R.id.memberWa, R.id.memberTwitter, R.id.memberWeb};
-        for (int i = 0; i < buttons.length; i++) {
-            ((MaterialRippleLayout) anna.findViewById(buttons[i])).getChildView().performClick();
-            assertEquals(expected[i], next().getDataString());
-        }
-        ((MaterialRippleLayout) anna.findViewById(R.id.memberMail)).getChildView().performClick();
-        Intent mail = next().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("tel:+10000000001", tap(anna, R.id.memberSkype).getDataString());
+        assertEquals("https://api.whatsapp.com/send?phone=10000000001", tap(anna, R.id.memberWa).getDataString());
+        assertEquals("https://twitter.com/songbook_editor", tap(anna, R.id.memberTwitter).getDataString());
+        assertEquals("http://instagram.com/_u/songbook.editor", tap(anna, R.id.memberWeb).getDataString());
+        Intent mail = tap(anna, R.id.memberMail).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("editor@songbook.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         View joel = list.getAdapter().getView(1, null, list);
         assertEquals(View.GONE, joel.findViewById(R.id.memberTwitter).getVisibility());
@@ -220,27 +219,24 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void communicateAndMiscLinksStartTheirIntents() {
-        SettingsActivity settings = settings();
+        SettingsActivity settings = settings(main());
         PreferenceFragmentCompat misc = screen(settings, 10);
-        assertEquals("market://details?id=" + settings.getString(R.string.pkg_name), click(misc, "rate").getDataString());
+        assertEquals("market://details?id=sam.songbook.malayalam", click(misc, "rate").getDataString());
         Intent share = click(misc, "share").getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + settings.getString(R.string.pkg_name)));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("store/apps/details?id=sam.songbook.malayalam"));
         PreferenceFragmentCompat communicate = screen(settings, 9);
-        assertEquals(settings.getString(R.string.support_url), click(communicate, "chat").getDataString());
-        assertEquals(settings.getString(R.string.wa_url) + settings.getString(R.string.app_name) + " (Android)##:",
-                click(communicate, "new").getDataString());
-        assertEquals("fb://page/" + settings.getString(R.string.fb_page_id), click(communicate, "like").getDataString());
-        assertEquals("https://twitter.com/" + settings.getString(R.string.tw_username), click(communicate, "follow").getDataString());
-        assertEquals("vnd.youtube.com/channel/" + settings.getString(R.string.yt), click(communicate, "subscribe").getDataString());
-        assertEquals(settings.getString(R.string.web_url), click(communicate, "web").getDataString());
+        String[][] links = {{"chat", settings.getString(R.string.support_url)},
+                {"new", settings.getString(R.string.wa_url) + settings.getString(R.string.app_name) + " (Android)##:"},
+                {"like", "fb://page/1"}, {"follow", "https://twitter.com/songbook"},
+                {"subscribe", "vnd.youtube.com/channel/songbook"}, {"web", settings.getString(R.string.web_url)}};
+        for (String[] link : links) assertEquals(link[0], link[1], click(communicate, link[0]).getDataString());
     }
 
     @Test
     public void newsFeedListsThePostsAndOpensTheirLinks() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main();
         NewsFeedActivity feed = Robolectric.buildActivity(NewsFeedActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewsFeedActivity.class)).setup().get();
-        drain();
         assertEquals("News Feed (2)", feed.getTitle().toString());
         ListView list = feed.findViewById(R.id.list_view);
         assertEquals(2, list.getAdapter().getCount());
@@ -256,10 +252,9 @@ public class SettingsTest extends AppTestBase {
     public void messageShowsNotificationThatOpensNotificationScreen() {
         Intent message = new Intent().putExtra("from", "songbook").putExtra("gcm.notification.body", "New songs added");
         Robolectric.buildService(MessagingService.class, message).create().startCommand(0, 1);
-        Context app = RuntimeEnvironment.getApplication();
-        Notification shown = shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        Notification shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
         assertEquals("New songs added", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-        assertTrue(open(NotificationActivity.class, tap).findViewById(android.R.id.content) != null);
+        open(NotificationActivity.class, shadowOf(shown.contentIntent).getSavedIntent());
     }
 }

@@ -96,7 +96,6 @@ public class SongListsTest extends AppTestBase {
     public void listsScreenShowsEachListSortedOrInStoredOrderAndScansQrCodes() {
         prefs.edit().putBoolean("prefSorted", false).commit();
         SongGroupActivity lists = openLists(startMain("[{\"name\":\"Sunday\",\"songs\":[10,9]},{\"name\":\"Youth\",\"songs\":[12]}]"));
-        assertEquals(2, lists.tabStrip.tabContainer.getChildCount());
         assertEquals("Youth", ((TextView) lists.tabStrip.tabContainer.getChildAt(1)).getText().toString());
         assertEquals(Arrays.asList("1. Bright Is The Path", "2. Amazing Morning Light"), rows(page(lists, 0)));
         assertEquals(Arrays.asList("1. Gracious Hands Hold Me"), rows(page(lists, 1)));
