@@ -39,11 +39,4 @@ public class AppData {
     public static final int MENU_SETTINGS_ID = 4;
     public static final int MENU_SUBSCRIPTION_ID = 5;
     public static final int MENU_WEB_APP_ID = 6;
-
-    /** Encodes song ids the way links and the cast receiver carry them. */
-    public static class Codec {
-        public static String encodeId(int id) {
-            return Base64Helper.encode("" + id);
-        }
-    }
 }
