@@ -2,12 +2,9 @@ package app.selrovex.db;
 
 import android.app.ProgressDialog;
 import android.database.Cursor;
-import android.util.Log;
 
 import c.e.c.k.p;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -109,8 +106,7 @@ public class SongRepository {
 
     /**
      * Runs at start: fills the album list (categories), the artist list (filteredCategories), the
-     * news feed posts (subscriptions) and the team (sections) from the shipped songs database,
-     * copying it from the assets first when it is not there yet.
+     * news feed posts (subscriptions) and the team (sections) from the shipped songs database.
      */
     public static void init() {
         if (categories == null) {
@@ -119,49 +115,40 @@ public class SongRepository {
         if (filteredCategories == null) {
             filteredCategories = new ArrayList<>();
         }
-        SongDatabase songDatabase = new SongDatabase(MainActivity.appContext);
-        try {
-            File file = new File(SongDatabase.dbPath + SongDatabase.dbName);
-            if (!file.exists()) {
-                file.getParentFile().mkdirs();
-                songDatabase.copyAssetDatabase();
-            }
-            ArrayList<Category> albums = songDatabase.queryCategories("albums", "album", "artist", 0);
-            ArrayList<Category> artists = songDatabase.queryCategories("artists", "artist", "album", 1);
-            categories.clear();
-            categories.addAll(albums);
-            filteredCategories.clear();
-            filteredCategories.addAll(artists);
-            // the news feed posts and the team, from the same database
-            songDatabase.openDatabase();
-            Cursor c = SongDatabase.database.rawQuery("select id, title, image, created, description, link from posts order by created desc", null);
-            subscriptions = new ArrayList<>();
-            while (c.moveToNext()) {
-                subscriptions.add(new Placeholder(c.getInt(0), c.getString(1), c.getString(2), c.getLong(3), c.getString(4), c.getString(5)));
-            }
-            c.close();
-            c = SongDatabase.database.rawQuery("select id, image, name, designation, info, phone, whatsapp, email, twitter, twitter_id, instagram from team order by id", null);
-            sections = new ArrayList<>();
-            while (c.moveToNext()) {
-                Section member = new Section();
-                member.id = c.getInt(0);
-                member.image = c.getString(1);
-                member.name = c.getString(2);
-                member.designation = c.getString(3);
-                member.info = c.getString(4);
-                member.phone = c.getString(5);
-                member.whatsapp = c.getString(6);
-                member.email = c.getString(7);
-                member.twitter = c.getString(8);
-                member.twitterId = c.getString(9);
-                member.instagram = c.getString(10);
-                sections.add(member);
-            }
-            c.close();
-            songDatabase.close();
-        } catch (IOException | RuntimeException ex) {
-            Log.e("SongRepository", "Albums and artists not loaded", ex);
+        SongDatabase songDatabase = AppData.database;
+        ArrayList<Category> albums = songDatabase.queryCategories("albums", "album", "artist", 0);
+        ArrayList<Category> artists = songDatabase.queryCategories("artists", "artist", "album", 1);
+        categories.clear();
+        categories.addAll(albums);
+        filteredCategories.clear();
+        filteredCategories.addAll(artists);
+        // the news feed posts and the team, from the same database
+        songDatabase.openDatabase();
+        Cursor c = SongDatabase.database.rawQuery("select id, title, image, created, description, link from posts order by created desc", null);
+        subscriptions = new ArrayList<>();
+        while (c.moveToNext()) {
+            subscriptions.add(new Placeholder(c.getInt(0), c.getString(1), c.getString(2), c.getLong(3), c.getString(4), c.getString(5)));
         }
+        c.close();
+        c = SongDatabase.database.rawQuery("select id, image, name, designation, info, phone, whatsapp, email, twitter, twitter_id, instagram from team order by id", null);
+        sections = new ArrayList<>();
+        while (c.moveToNext()) {
+            Section member = new Section();
+            member.id = c.getInt(0);
+            member.image = c.getString(1);
+            member.name = c.getString(2);
+            member.designation = c.getString(3);
+            member.info = c.getString(4);
+            member.phone = c.getString(5);
+            member.whatsapp = c.getString(6);
+            member.email = c.getString(7);
+            member.twitter = c.getString(8);
+            member.twitterId = c.getString(9);
+            member.instagram = c.getString(10);
+            sections.add(member);
+        }
+        c.close();
+        songDatabase.close();
     }
 
     public static Category findById(ArrayList<Category> cats, int id) {
