@@ -87,9 +87,11 @@ public class MeetingActivity extends AppCompatActivity {
             switch (info.a.d) {
                 case 13:
                     Log.d("TeCS", "Connection complete:: Status Error");
+                    c(endpointId);   // counted when initiated: no longer a member
                     break;
                 case 8004:
                     Log.d("TeCS", "Connection complete:: Status Connection Rejected");
+                    c(endpointId);
                     break;
                 case 0:
                     Log.d("TeCS", "Connection complete:: Status OK");

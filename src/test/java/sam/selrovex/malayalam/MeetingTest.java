@@ -182,6 +182,18 @@ public class MeetingTest extends AppTestBase {
     }
 
     @Test
+    public void rejectedConnectionLeavesTheCountUnchanged() {
+        audience = open();
+        String meetingId = SongRepository.pendingItems.get(0).endpointId;
+        tap(MeetingActivity.otherMeetingsList, 0);
+        runAs(presenter, () -> !SongRepository.doneItems.isEmpty());   // counted when initiated
+        ConnectionsService.a(audience).rejectConnection(meetingId);     // the audience's phone says no
+        as(presenter);
+        idle();
+        assertEquals("People joined: 0", count());
+    }
+
+    @Test
     public void failedConnectionLeavesTheCountUnchanged() {
         audience = open();
         ConnectionsService.a(presenter).stopAdvertising();
