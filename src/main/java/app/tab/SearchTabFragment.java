@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.model.SongItem;
 import app.selrovex.db.AppData;
 import app.selrovex.db.AppUtils;
+import app.selrovex.db.SongRepository;
 
 import java.util.ArrayList;
 
@@ -26,6 +27,7 @@ import sam.selrovex.malayalam.R;
  */
 public class SearchTabFragment extends Fragment {
     public ListView listView;
+    public ArrayList<SongItem> results;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,7 +53,14 @@ public class SearchTabFragment extends Fragment {
 
     public void search(String query) {
         String text = query.trim();
-        ArrayList<SongItem> results = text.isEmpty() ? new ArrayList<SongItem>() : AppData.database.searchByTitle(text);
+        results = text.isEmpty() ? new ArrayList<SongItem>() : AppData.database.searchByTitle(text);
         AppUtils.setupSongList(getContext(), listView, results, false);
+    }
+
+    /** Shown again (like the Recent tab): its rows open from its own results, which other lists may have replaced. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && results != null) SongRepository.searchResults = results;
     }
 }

@@ -96,6 +96,9 @@ public class SongActivity extends FragmentActivity {
     songCount = SongRepository.searchResults.size();
     pagerAdapter.notifyDataSetChanged();
     pager.setCurrentItem(position);
+    if (MainActivity.selectedTabIndex != 5) {
+      AppUtils.addRecentSong(SongRepository.searchResults.get(position).id); // page 0 fires no page change
+    }
 
     loadSongPage();
 

@@ -141,7 +141,14 @@ public class BrowseSongsTest extends AppTestBase {
         View second = page(song, 1).getView();
         assertEquals("2. Gracious Hands Hold Me", text(second, R.id.txt_song_title));
         assertEquals(View.GONE, second.findViewById(R.id.btn_chords).getVisibility());
-        assertEquals("12", prefs.getString("recent_songs", ""));
+        assertEquals("12,11", prefs.getString("recent_songs", ""));
+    }
+
+    @Test
+    public void firstRowOpenedIsListedInRecent() {
+        openRow(englishLetterG().songListView, 0).finish();
+        ListView recents = tab(main(null), 5).findViewById(R.id.dynamic_listview);
+        assertEquals(Arrays.asList("1. Gentle Shepherd Lead Me"), rows(recents));
     }
 
     @Test
@@ -167,6 +174,17 @@ public class BrowseSongsTest extends AppTestBase {
         assertEquals(1, openRow(list.songListView, 0).pager.getCurrentItem());
         search.setQuery("shep", false);
         assertEquals(Arrays.asList("1. Gentle Shepherd Lead Me"), rows(list.songListView));
+    }
+
+    @Test
+    public void searchTabRowsOpenTheirOwnSongsAfterAnotherList() {
+        MainActivity activity = main(null);
+        ((EditText) tab(activity, 2).findViewById(R.id.txtSearch)).setText("ക");
+        clickLetter(tab(activity, 1), 0);
+        open(BasicSongListActivity.class, next());
+        ListView found = tab(activity, 2).findViewById(R.id.list_view);
+        for (int i = 0; i < 2; i++)
+            assertEquals(rows(found).get(i), text(page(openRow(found, i), i).getView(), R.id.txt_song_title));
     }
 
     @Test
@@ -207,7 +225,7 @@ public class BrowseSongsTest extends AppTestBase {
         prefs.edit().putString("recent_songs", "5,2").putInt("prefRecentSongsLimit", 2).commit();
         SongActivity song = openRow(englishLetterG().songListView, 0);
         song.pager.setCurrentItem(1);
-        assertEquals("12,5", prefs.getString("recent_songs", ""));
+        assertEquals("12,11", prefs.getString("recent_songs", ""));
     }
 
     @Test
