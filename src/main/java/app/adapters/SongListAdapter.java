@@ -374,6 +374,7 @@ public class SongListAdapter extends BaseAdapter implements com.nhaarman.listvie
                     }
                 } else if (listType == 8) {
                     SongRepository.searchResults=songs;
+                    song.number = position + 1; // rows move on delete and drag
 
                     intent = AppUtils.isLowerThirdEnabled()
                             ? new Intent(context, LowerThirdController.class)

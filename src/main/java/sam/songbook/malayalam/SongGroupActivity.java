@@ -1,9 +1,13 @@
 package sam.songbook.malayalam;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -30,6 +34,7 @@ public class SongGroupActivity extends AppCompatActivity {
     public static SongGroupActivity instance;
 
     public static final int MENU_SCAN_QR = 1;
+    public static final int MENU_NEW_LIST = 2;
 
     public ViewPager viewPager;
     public PagerSlidingTabStrip tabStrip;
@@ -94,6 +99,7 @@ public class SongGroupActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(Menu.NONE, MENU_SCAN_QR, Menu.NONE, "Scan QR code");
+        menu.add(Menu.NONE, MENU_NEW_LIST, Menu.NONE, "New song list");
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -102,6 +108,22 @@ public class SongGroupActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case MENU_SCAN_QR:
                 startActivity(new Intent(this, QRCodeReaderActivity.class));
+                return true;
+            case MENU_NEW_LIST:
+                final EditText nameInput = new EditText(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("New Song List");
+                builder.setMessage("List Name:");
+                builder.setView(nameInput);
+                builder.setPositiveButton("Add", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        AppUtils.addSongGroup(nameInput.getText().toString());
+                        refresh();
+                    }
+                });
+                builder.setNegativeButton("Cancel", null);
+                builder.show();
                 return true;
             case android.R.id.home:
                 finish();

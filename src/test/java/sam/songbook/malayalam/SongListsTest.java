@@ -7,6 +7,8 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.selrovex.db.AppData;
 import app.selrovex.db.AppUtils;
+import app.selrovex.db.SongRepository;
 import app.tab.SongFragment;
 import app.tab.SongGroupFragment;
 import sam.selrovex.malayalam.QRCodeReaderActivity;
@@ -155,13 +158,15 @@ public class SongListsTest extends AppTestBase {
     }
 
     @Test
-    public void deleteAndDragChangeTheCurrentList() throws Exception {
+    public void deleteAndDragChangeTheCurrentListAndRowsOpenTheSongTheyShow() throws Exception {
         prefs.edit().putBoolean("prefSorted", false).commit();
         SongGroupActivity lists = openLists(startMain("[{\"name\":\"Sunday\",\"songs\":[]},{\"name\":\"Youth\",\"songs\":[9,10,11]}]"));
         ListView list = page(lists, 1);
         list.getChildAt(1).findViewById(R.id.btnDelete).performClick();
         assertEquals("[9,11]", stored(1));
         ShadowLooper.idleMainLooper();
+        list.getChildAt(1).performClick();
+        assertEquals(11, SongRepository.searchResults.get(shadowOf(lists).getNextStartedActivity().getIntExtra("index", -1)).id);
         View handle = list.getChildAt(0).findViewById(R.id.btnDrag); // the row's drag handle (R.id.icon)
         float x = handle.getLeft() + 2, y = handle.getTop() + 2, step = ViewConfiguration.get(lists).getScaledTouchSlop() + 1;
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
@@ -169,6 +174,28 @@ public class SongListsTest extends AppTestBase {
             y += action == MotionEvent.ACTION_DOWN ? step : 2 * list.getChildAt(0).getHeight();
         }
         assertEquals("[11,9]", stored(1));
+        list.getChildAt(0).performClick();
+        assertEquals(11, SongRepository.searchResults.get(shadowOf(lists).getNextStartedActivity().getIntExtra("index", -1)).id);
+    }
+
+    @Test
+    public void newListFromTheMenuIsATabAndInThePicker() throws Exception {
+        MainActivity main = startMain("[{\"name\":\"Sunday\",\"songs\":[]}]");
+        SongGroupActivity lists = openLists(main);
+        shadowOf(lists).clickMenuItem(SongGroupActivity.MENU_NEW_LIST);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((FrameLayout) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("Youth");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Youth", ((TextView) lists.tabStrip.tabContainer.getChildAt(1)).getText().toString());
+
+        main = startMain(null); // back on the main screen
+        BasicSongListActivity basic = Robolectric.buildActivity(BasicSongListActivity.class,
+                new Intent(main, BasicSongListActivity.class).putExtra("alphabet", "G")).setup().get();
+        ShadowLooper.idleMainLooper();
+        basic.songListView.getChildAt(1).findViewById(R.id.btnAdd).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals(Arrays.asList("1. Gracious Hands Hold Me"), rows(page(openLists(main), 1)));
     }
 
     PreferenceFragmentCompat openBackup() {
