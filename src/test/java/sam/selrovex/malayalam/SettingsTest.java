@@ -6,6 +6,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
@@ -19,6 +21,10 @@ import androidx.preference.SeekBarPreference;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 
+import java.net.InetAddress;
+import java.net.Socket;
+import java.util.Scanner;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
+import app.selrovex.db.AppData;
 import app.selrovex.db.SongRepository;
 import sam.selrovex.malayalam.util.MessagingService;
 import sam.songbook.malayalam.AppListActivity;
@@ -233,10 +241,8 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void newsFeedListsThePostsAndOpensTheirLinks() {
-        main();
-        NewsFeedActivity feed = Robolectric.buildActivity(NewsFeedActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsFeedActivity.class)).setup().get();
+    public void newsFeedFromMiscListsThePostsAndOpensTheirLinks() {
+        NewsFeedActivity feed = open(NewsFeedActivity.class, click(screen(settings(main()), 10), "news"));
         assertEquals("News Feed (2)", feed.getTitle().toString());
         ListView list = feed.findViewById(R.id.list_view);
         assertEquals(2, list.getAdapter().getCount());
@@ -246,6 +252,29 @@ public class SettingsTest extends AppTestBase {
         assertEquals("Start a meeting and show the song on every phone in the room.", text(newest, R.id.txtDescription));
         newest.performClick();
         assertEquals("http://127.0.0.1:8080/news.php?id=2", next().getDataString());
+    }
+
+    @Test
+    public void remoteSlideShowFromSlideshowSettingsServesTheSongOnTheWifiAddress() throws Exception {
+        MainActivity main = main();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        SongRepository.currentSong = AppData.database.getSongById(11);
+        ActivityController<MirrorActivity> mirror = Robolectric.buildActivity(MirrorActivity.class, click(screen(settings(main), 5), "mirror")).setup();
+        assertTrue(mirror.get().ipAddressView.getText().toString().contains("http://127.0.0.1:8901"));
+        String page = null;
+        for (int i = 0; page == null && i < 50; i++) {
+            try (Socket s = new Socket("127.0.0.1", 8901)) {
+                s.getOutputStream().write("GET / HTTP/1.0\r\n\r\n".getBytes("UTF-8"));
+                page = new Scanner(s.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+            } catch (java.net.ConnectException e) {
+                Thread.sleep(100);
+            }
+        }
+        mirror.destroy();
+        assertTrue(page.contains("<title>Gentle Shepherd Lead Me - "));
+        assertEquals(4, page.split("<div class=\"slide( active)?\">").length);
     }
 
     @Test

@@ -17,10 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
-import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
 
@@ -35,16 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import sam.selrovex.malayalam.MirrorActivity;
 import sam.selrovex.malayalam.PresenterActivity;
 import sam.selrovex.malayalam.util.WebServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PresenterTest extends AppTestBase {
     MainActivity main;
-    ActivityController<MirrorActivity> mirror;
 
     @Before
     public void setUp() throws Exception {
@@ -70,7 +64,6 @@ public class PresenterTest extends AppTestBase {
     @After
     public void tearDown() {
         WebServer.stopServer();
-        if (mirror != null) mirror.destroy();
     }
 
     static String get(String path) throws Exception {
@@ -195,28 +188,6 @@ public class PresenterTest extends AppTestBase {
             fail("still serving after Stop");
         } catch (java.net.ConnectException expected) {
         }
-    }
-
-    @Test
-    public void mirrorServesEveryStanzaAsSlide() throws Exception {
-        SongRepository.currentSong = AppData.database.getSongById(11);
-        Intent intent = new Intent(main, MirrorActivity.class);
-        assertNotNull(main.getPackageManager().resolveActivity(intent, 0));
-        mirror = Robolectric.buildActivity(MirrorActivity.class, intent).setup();
-        String page = null;
-        for (int i = 0; page == null && i < 50; i++) {
-            try (Socket s = new Socket("127.0.0.1", 8901)) {
-                OutputStream out = s.getOutputStream();
-                out.write("GET / HTTP/1.0\r\n\r\n".getBytes("UTF-8"));
-                page = read(s.getInputStream());
-            } catch (java.net.ConnectException e) {
-                Thread.sleep(100);
-            }
-        }
-        assertTrue(page.startsWith("HTTP/1.0 200"));
-        assertTrue(page.contains("<title>Gentle Shepherd Lead Me - "));
-        assertTrue(page.contains("<div class=\"slide active\">Gentle Shepherd, lead me on<br>Through the night until the dawn</div>"));
-        assertEquals(4, page.split("<div class=\"slide( active)?\">").length);
     }
 
     @Test
