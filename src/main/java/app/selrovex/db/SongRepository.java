@@ -98,7 +98,6 @@ public class SongRepository {
     public static ArrayList<ListItem> doneItems = new ArrayList<>();
     public static boolean isRunning = false;
     public static boolean isPaused = false;
-    public static boolean showPeopleCount = false;
 
     // whether the billing client reports owned in-app products / subscriptions
     public static boolean SONG_INAPP_SET = false;

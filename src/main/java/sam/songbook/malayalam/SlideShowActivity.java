@@ -176,7 +176,7 @@ public class SlideShowActivity extends FragmentActivity {
     btnTitle.setTextColor(getResources().getColor(ThemeColors.getTextColor()));
 
     MaterialRippleLayout btnPeopleCount = findViewById(R.id.peopleCountContainer);
-    if (SongRepository.showPeopleCount) {
+    if (SongRepository.isRunning) {
       btnPeopleCount.setVisibility(View.VISIBLE);
     } else {
       btnPeopleCount.setVisibility(View.GONE);

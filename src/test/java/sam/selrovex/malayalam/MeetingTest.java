@@ -7,6 +7,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -160,6 +161,15 @@ public class MeetingTest extends AppTestBase {
         show.pager.setCurrentItem(1);
         idle();
         assertEquals(stanzas.get(1), MeetingPresentationActivity.slideText.getText().toString());
+    }
+
+    @Test
+    public void slideshowShowsTheCountDuringTheMeeting() {
+        SongRepository.currentSong = AppData.database.getSongById(9);
+        join();
+        SlideShowActivity show = Robolectric.buildActivity(SlideShowActivity.class).setup().get();
+        assertEquals(View.VISIBLE, show.findViewById(R.id.peopleCountContainer).getVisibility());
+        assertEquals("◉ 1", SlideShowActivity.peopleCountView.getText().toString());
     }
 
     @Test

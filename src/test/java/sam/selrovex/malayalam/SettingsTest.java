@@ -10,16 +10,19 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SeekBarPreference;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.jaredrummler.android.colorpicker.ColorPreferenceCompat;
 
 import java.net.InetAddress;
 import java.net.Socket;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.selrovex.db.AppData;
+import app.selrovex.db.AppUtils;
 import app.selrovex.db.SongRepository;
 import sam.selrovex.malayalam.util.MessagingService;
 import sam.songbook.malayalam.AppListActivity;
@@ -168,6 +172,28 @@ public class SettingsTest extends AppTestBase {
         prefs.edit().putInt("prefCastBgColor", 0x102030).commit();
         assertEquals("#102030", bg.getSummary().toString());
         assertEquals("#FFFFFF", cast.findPreference("prefCastFgColor").getSummary().toString());
+    }
+
+    @Test
+    public void customCastColoursPickedInTheDialogAreStoredAndCast() {
+        SettingsActivity settings = settings(main());
+        PreferenceFragmentCompat cast = screen(settings, 6);
+        choose(cast.findPreference("prefChromeCastTheme"), "Custom");
+        int[] chosen = new int[2];
+        String[] keys = {"prefCastBgColor", "prefCastFgColor"};
+        for (int i = 0; i < 2; i++) {
+            ColorPreferenceCompat pref = cast.findPreference(keys[i]);
+            pref.performClick();
+            ShadowLooper.idleMainLooper();
+            AlertDialog picker = (AlertDialog) ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(pref.getFragmentTag())).getDialog();
+            GridView palette = picker.findViewById(com.jaredrummler.android.colorpicker.R.id.gridView);
+            chosen[i] = (Integer) palette.getAdapter().getItem(3 + i);
+            palette.getAdapter().getView(3 + i, null, palette).findViewById(com.jaredrummler.android.colorpicker.R.id.cpv_color_panel_view).performClick();
+            picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(chosen[i], prefs.getInt(keys[i], 0));
+        }
+        assertTrue(AppUtils.buildCastSettings().contains(String.format("\"bg\": \"#%06X\", \"fg\": \"#%06X\"", chosen[0] & 0xFFFFFF, chosen[1] & 0xFFFFFF)));
     }
 
     @Test
