@@ -50,6 +50,10 @@ public class SongActivity extends FragmentActivity {
 
     SongAdapter adapter = (SongAdapter) pagerAdapter;
     int pos = pager.getCurrentItem();
+    // the page opened on and each page swiped to (page 0 fires no page change)
+    if (MainActivity.selectedTabIndex != 5) {
+      AppUtils.addRecentSong(SongRepository.searchResults.get(pos).id);
+    }
 
     SongFragment songFragment = (SongFragment) adapter.getItem(pos);
 
@@ -82,10 +86,6 @@ public class SongActivity extends FragmentActivity {
 
       @Override
       public void onPageSelected(int direction) {
-        if (MainActivity.selectedTabIndex != 5) {
-          AppUtils.addRecentSong(SongRepository.searchResults.get(pager.getCurrentItem()).id);
-        }
-
         reloadSongPage(SongActivity.this);
 
         invalidateOptionsMenu();
@@ -96,9 +96,6 @@ public class SongActivity extends FragmentActivity {
     songCount = SongRepository.searchResults.size();
     pagerAdapter.notifyDataSetChanged();
     pager.setCurrentItem(position);
-    if (MainActivity.selectedTabIndex != 5) {
-      AppUtils.addRecentSong(SongRepository.searchResults.get(position).id); // page 0 fires no page change
-    }
 
     loadSongPage();
 

@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
