@@ -43,7 +43,7 @@ public class LowerThirdController extends FragmentActivity {
         pagerAdapter = new LowerThirdPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
 
-        pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if(MainActivity.selectedTabIndex != 5) {
@@ -51,7 +51,8 @@ public class LowerThirdController extends FragmentActivity {
                 }
                 invalidateOptionsMenu();
             }
-        });
+        };
+        pager.setOnPageChangeListener(pageListener);
 
         String displayLink = AppUtils.getDeviceIpAddress();
         if (!displayLink.startsWith("Something")) {
@@ -74,6 +75,8 @@ public class LowerThirdController extends FragmentActivity {
         pagerAdapter.notifyDataSetChanged();
         // showing the clicked song
         pager.setCurrentItem(songIndex);
+        // page 0 fires no page change: the page opened on is recorded as one swiped to
+        if (songIndex == 0) pageListener.onPageSelected(0);
 
         if(AppUtils.isScreenLockEnabled()) {
             PowerManager pm = (PowerManager) getApplicationContext().getSystemService(Context.POWER_SERVICE);

@@ -21,7 +21,9 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Arrays;
 
+import app.adapters.MainPagerAdapter;
 import app.model.Song;
 import app.selrovex.db.AppData;
 import app.selrovex.db.SongRepository;
@@ -142,7 +144,7 @@ public class PresenterTest extends AppTestBase {
     }
 
     @Test
-    public void lowerThirdCaptionsBecomeStanzaAndClear() throws Exception {
+    public void lowerThirdCaptionsBecomeStanzaAndClearAndItsSongsAreRecent() throws Exception {
         AppData.prefs.edit().putBoolean("prefLowerThird", true).commit();
         LowerThirdController lt = tapSong("G", 1, LowerThirdController.class);
         assertEquals(2, lt.pager.getAdapter().getCount());
@@ -158,6 +160,11 @@ public class PresenterTest extends AppTestBase {
         lt = tapSong("അ", 0, LowerThirdController.class);
         caption = (TextView) ((ViewGroup) page(lt.pager).findViewById(R.id.stanzaContainer)).getChildAt(0).findViewById(R.id.txtSongContent);
         assertTrue(caption.getText().toString().matches("അനുദിനം [^\n]+\n[a-z ]+"));
+
+        main.viewPager.setCurrentItem(5);
+        ShadowLooper.idleMainLooper();
+        ListView recents = ((MainPagerAdapter) main.viewPager.getAdapter()).fragments.get(5).getView().findViewById(R.id.dynamic_listview);
+        assertEquals(Arrays.asList("1. അനുദിനം നിന്നെ സ്തുതിക്കും", "2. Gracious Hands Hold Me"), BrowseSongsTest.rows(recents));
     }
 
     @Test
