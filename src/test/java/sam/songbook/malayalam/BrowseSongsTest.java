@@ -58,7 +58,7 @@ public class BrowseSongsTest extends AppTestBase {
         return activity;
     }
 
-    View tab(MainActivity activity, int index) {
+    static View tab(MainActivity activity, int index) {
         activity.viewPager.setCurrentItem(index);
         ShadowLooper.idleMainLooper();
         return ((MainPagerAdapter) activity.viewPager.getAdapter()).fragments.get(index).getView();

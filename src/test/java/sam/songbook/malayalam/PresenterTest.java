@@ -23,7 +23,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Arrays;
 
-import app.adapters.MainPagerAdapter;
 import app.model.Song;
 import app.selrovex.db.AppData;
 import app.selrovex.db.SongRepository;
@@ -161,9 +160,7 @@ public class PresenterTest extends AppTestBase {
         caption = (TextView) ((ViewGroup) page(lt.pager).findViewById(R.id.stanzaContainer)).getChildAt(0).findViewById(R.id.txtSongContent);
         assertTrue(caption.getText().toString().matches("അനുദിനം [^\n]+\n[a-z ]+"));
 
-        main.viewPager.setCurrentItem(5);
-        ShadowLooper.idleMainLooper();
-        ListView recents = ((MainPagerAdapter) main.viewPager.getAdapter()).fragments.get(5).getView().findViewById(R.id.dynamic_listview);
+        ListView recents = BrowseSongsTest.tab(main, 5).findViewById(R.id.dynamic_listview);
         assertEquals(Arrays.asList("1. അനുദിനം നിന്നെ സ്തുതിക്കും", "2. Gracious Hands Hold Me"), BrowseSongsTest.rows(recents));
     }
 
