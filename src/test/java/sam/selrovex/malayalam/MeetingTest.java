@@ -50,7 +50,6 @@ public class MeetingTest extends AppTestBase {
         SongRepository.selectedItems.clear();
         SongRepository.pendingItems.clear();
         SongRepository.doneItems.clear();
-        SongRepository.isRunning = false;
         SongRepository.cache = null;
         SongRepository.selectedIndex = 0;
         SongRepository.progressDialog = null;

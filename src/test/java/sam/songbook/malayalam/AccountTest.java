@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.selrovex.db.AppData;
-import app.selrovex.db.SongRepository;
 import c.e.c.k.c0.b0;
 import sam.selrovex.malayalam.PresenterActivity;
 import sam.selrovex.malayalam.SettingsActivity;
@@ -73,7 +72,6 @@ public class AccountTest extends AppTestBase {
     public void reset() {
         FirebaseAuth.getInstance().f = null;
         AppData.accountChanged = false;
-        SongRepository.isOffline = false;
         bought = false;
         c.e.c.m.h_2.a().b().c(Collections.<String, Object>singletonMap("users", null));
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());

@@ -46,8 +46,6 @@ public class CastTest extends AppTestBase {
         shared.setAccessible(true);
         shared.set(null, null);
         MediaSongActivity.isRunning = false;
-        SongRepository.isOffline = false;
-        SongRepository.isRunning = false;
         main = Robolectric.buildActivity(MainActivity.class).setup();
     }
 

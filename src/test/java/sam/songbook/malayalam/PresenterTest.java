@@ -51,8 +51,6 @@ public class PresenterTest extends AppTestBase {
 
     @Before
     public void setUp() throws Exception {
-        SongRepository.isOffline = false;
-        SongRepository.isRunning = false;
         SongRepository.lastYoutubeId = "";
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WifiInfo info = ShadowWifiInfo.newInstance();
