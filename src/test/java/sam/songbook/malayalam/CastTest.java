@@ -2,6 +2,8 @@ package sam.songbook.malayalam;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.Parcel;
 import android.view.Menu;
 import android.view.View;
 import android.widget.GridView;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.cast.framework.ipc.SessionManagerProxy;
 import app.selrovex.db.AppUtils;
 import app.selrovex.db.Base64Helper;
 import app.selrovex.db.SongRepository;
@@ -166,5 +169,21 @@ public class CastTest extends AppTestBase {
         Robolectric.buildActivity(MediaSongActivity.class,
                 openLetterRow(4, IndexTabFragment.class, MediaSongListActivity.class)).setup();
         assertTrue(ended.sent.isEmpty());
+    }
+
+    @Test
+    public void launchOptionsSendTheCallersResumeFlag() throws Exception {
+        int[] sent = new int[2];
+        new SessionManagerProxy(new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.google.android.gms.cast.framework.ISessionManager");
+                sent[0] = data.readInt();
+                sent[1] = data.readInt();
+                reply.writeNoException();
+                return true;
+            }
+        }).setLaunchOptions(false, true);
+        assertArrayEquals(new int[]{0, 1}, sent);
     }
 }

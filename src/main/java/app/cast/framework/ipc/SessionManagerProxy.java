@@ -10,7 +10,7 @@ public final class SessionManagerProxy extends c.e.b.a.i.f.a_2 implements Sessio
     @Override // app.cast.framework.ipc.SessionManager2
     public final void setLaunchOptions(boolean resumeSavedSession, boolean racelessLaunch) throws RemoteException {
         Parcel data = S0();
-        n0.a(data, true);
+        n0.a(data, resumeSavedSession);
         data.writeInt(racelessLaunch ? 1 : 0);
         O2(6, data);
     }
