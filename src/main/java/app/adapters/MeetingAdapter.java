@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,7 +125,7 @@ public class MeetingAdapter extends ArrayAdapter<ListItem> {
         SongRepository.progressDialog.setCancelable(false);
         SongRepository.progressDialog.show();
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        String userName = bluetoothAdapter.getName();
+        String userName = bluetoothAdapter == null ? Build.MODEL : bluetoothAdapter.getName();
         if (userName == null) {
             // Default name if none is set
             userName = bluetoothAdapter.getAddress();

@@ -268,7 +268,7 @@ public class SongListAdapter extends BaseAdapter implements com.nhaarman.listvie
                 public void onClick(View v) {
                     String url = MainActivity.appContext.getString(R.string.base_url);
                     url += MainActivity.appContext.getString(R.string.lang_param);
-                    url += "&title=" + song.getTitle();
+                    url += "&title=" + Uri.encode(song.getTitle());
                     url += "&song=" + Base64Helper.encode(song.id + "");
                     url += "&id=" + song.id;
 

@@ -73,11 +73,11 @@ public class StanzaAdapter extends BaseAdapter {
      * Get the row id associated with the specified position in the list.
      *
      * @param position The position of the item within the adapter's data set whose row id we want.
-     * @return always -1
+     * @return the position: the stanzas of a slide show do not change
      */
     @Override
     public long getItemId(int position) {
-        return -1;
+        return position;
     }
 
     /**

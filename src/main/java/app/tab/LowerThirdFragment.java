@@ -39,6 +39,10 @@ public class LowerThirdFragment extends Fragment implements View.OnClickListener
      * index selects an item from SongRepository.searchResults, and the song is fetched by that
      * item's id. In "Romanised" mode the whole lyrics are transliterated before the split.
      */
+    /** Used when the framework re-creates the page; onCreate then builds its captions from the "lowerthird" argument. */
+    public LowerThirdFragment() {
+    }
+
     public LowerThirdFragment(int index) {
         this.category = SongRepository.searchResults.get(index);
         this.song = AppData.songs.getSongById(category.id);
@@ -125,6 +129,12 @@ public class LowerThirdFragment extends Fragment implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.lowerThirdIndex = getArguments().getInt("lowerthird");
+        if (this.song == null) {
+            LowerThirdFragment page = new LowerThirdFragment(lowerThirdIndex);
+            this.category = page.category;
+            this.song = page.song;
+            this.stanzas = page.stanzas;
+        }
     }
 
     @Override

@@ -19,6 +19,7 @@ import c.e.b.a.d.m.o;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.model.Category;
 import app.model.Song;
 import app.model.SongItem;
 import app.selrovex.db.AppData;
@@ -40,6 +41,10 @@ public class SongFragment extends Fragment implements View.OnClickListener, Adap
     public SongItem song;
     public Song songChords;
 
+    /** Used when the framework re-creates the page; onCreate then finds its song by the "page" argument. */
+    public SongFragment() {
+    }
+
     public SongFragment(int position) {
         this.song = SongRepository.searchResults.get(position);
         this.songChords = AppData.database.getSongById((this.song.id));
@@ -60,7 +65,7 @@ public class SongFragment extends Fragment implements View.OnClickListener, Adap
                     setContent(this.songChords.content);
                 }
                 this.chordsShown = !this.chordsShown;
-                this.chordContainer.setVisibility(View.VISIBLE);
+                this.chordContainer.setVisibility(this.chordsShown ? View.VISIBLE : View.GONE);
                 String[] chordArr = this.songChords.chords.trim().split(" ");
                 this.transposeSpinner.setSelection(AppUtils.indexOfString(AppUtils.noteNames, chordArr[0].split("m")[0]), true);
                 return;
@@ -81,7 +86,7 @@ public class SongFragment extends Fragment implements View.OnClickListener, Adap
                 AppUtils.showSongListPicker(SongActivity.appContext, searchItem.id);
                 return;
             case R.id.btn_share:
-                String url = (getString(R.string.base_url) + getString(R.string.lang_param) + "&title=" + searchItem.getDisplayTitle() + "&song=" + Base64Helper.encode("" + searchItem.id) + "&id=" + searchItem.id).replaceAll("\\s", "%20");
+                String url = (getString(R.string.base_url) + getString(R.string.lang_param) + "&title=" + Uri.encode(searchItem.getDisplayTitle()) + "&song=" + Base64Helper.encode("" + searchItem.id) + "&id=" + searchItem.id).replaceAll("\\s", "%20");
                 Intent sendIntent = new Intent();
                 sendIntent.setAction("android.intent.action.SEND");
                 sendIntent.setType("text/plain");
@@ -151,8 +156,8 @@ public class SongFragment extends Fragment implements View.OnClickListener, Adap
         Spinner spinner = (Spinner) layoutView.findViewById(R.id.transposeChord);
         this.transposeSpinner = spinner;
         spinner.setOnItemSelectedListener(this);
-        SongRepository.findById(SongRepository.filteredCategories, this.songChords.filterId);
-        SongRepository.findById(SongRepository.categories, this.songChords.categoryId);
+        Category composer = SongRepository.findById(SongRepository.filteredCategories, this.songChords.filterId);
+        Category book = SongRepository.findById(SongRepository.categories, this.songChords.categoryId);
         String info = "";
         if (!(this.songChords.key == null || this.songChords.key.equals(""))) {
             info = this.songChords.key + "    "
@@ -166,6 +171,8 @@ public class SongFragment extends Fragment implements View.OnClickListener, Adap
             txtMusicInfo.setText(info);
         }
         this.contentView.setText(this.songChords.content);
+        txtBookTitle.setText(book == null ? "" : book.getTitle());
+        txtComposerTitle.setText(composer == null ? "" : composer.getTitle());
         if (AppUtils.getDefaultTypeface() != null) {
             txtSongTitle.setTypeface(AppUtils.getDefaultTypeface());
             txtBookTitle.setTypeface(AppUtils.getDefaultTypeface());
@@ -252,5 +259,9 @@ public class SongFragment extends Fragment implements View.OnClickListener, Adap
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.position = getArguments().getInt("page");
+        if (this.song == null) {
+            this.song = SongRepository.searchResults.get(this.position);
+            this.songChords = AppData.database.getSongById((this.song.id));
+        }
     }
 }

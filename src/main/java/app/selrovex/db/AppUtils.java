@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.RemoteException;
 import android.text.TextPaint;
@@ -237,7 +238,7 @@ public class AppUtils {
                 while (inetAddresses.hasMoreElements()) {
                     InetAddress inetAddress = inetAddresses.nextElement();
                     if (inetAddress.isSiteLocalAddress())
-                        ipaddress += inetAddress.getHostAddress();
+                        ipaddress = inetAddress.getHostAddress();
                 }
             }
         } catch (SocketException ex) {
@@ -309,10 +310,6 @@ public class AppUtils {
 
             settingsObj.put("recentSongs", AppData.userPrefs.getString(MainActivity.appContext.getString(R.string.recent_songs), ""));
             settingsObj.put("songsGroup", AppData.songGroups);
-
-            if (showMessage) {
-                AppUtils.showMessage("App data is backed up on " + AppUtils.getBackupDirectory(), activityContext);
-            }
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
@@ -329,8 +326,15 @@ public class AppUtils {
             FileWriter writer = new FileWriter(new File(AppUtils.getBackupDirectory(), fileName));
             writer.write(dataStr);
             writer.close();
+
+            if (showMessage) {
+                AppUtils.showMessage("App data is backed up on " + AppUtils.getBackupDirectory(), activityContext);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            if (showMessage) {
+                AppUtils.showMessage("App data could not be backed up on " + AppUtils.getBackupDirectory() + ": " + e.getMessage(), activityContext);
+            }
         }
     }
 
@@ -348,6 +352,7 @@ public class AppUtils {
             while ((line = br.readLine()) != null) {
                 text.append(line);
             }
+            br.close();
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
         } catch (IOException ex) {
@@ -733,7 +738,7 @@ public class AppUtils {
         } else {
             songPath = "karaoke-songs.php?id=" + song.audioId;
         }
-        String url = MainActivity.appContext.getString(R.string.site_url) + songPath + "&title=" + song.getDisplayTitle() + "&" + MainActivity.appContext.getString(R.string.lang_param);
+        String url = MainActivity.appContext.getString(R.string.site_url) + songPath + "&title=" + Uri.encode(song.getDisplayTitle()) + "&" + MainActivity.appContext.getString(R.string.lang_param);
         url = url.replaceAll("\\s", "%20");
 
         Intent intent = new Intent(Intent.ACTION_SEND);

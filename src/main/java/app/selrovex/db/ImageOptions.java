@@ -38,7 +38,7 @@ public class ImageOptions {
     public static void displayImage(ImageView imageView, String url, ImageLoadingListener listener) {
         final ImageLoader imageLoader = ImageLoader.getInstance();
         try {
-            imageLoader.displayImage(url, imageView, defaultOptions, null);
+            imageLoader.displayImage(url, imageView, defaultOptions, listener);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             imageLoader.clearMemoryCache();
@@ -48,7 +48,7 @@ public class ImageOptions {
     public static void displayImageCached(ImageView imageView,String url, ImageLoadingListener listener) {
         final ImageLoader imageLoader = ImageLoader.getInstance();
         try {
-            imageLoader.displayImage(url, imageView, cachedOptions, null);
+            imageLoader.displayImage(url, imageView, cachedOptions, listener);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             imageLoader.clearMemoryCache();

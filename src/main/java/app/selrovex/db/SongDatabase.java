@@ -51,14 +51,14 @@ public class SongDatabase extends SQLiteOpenHelper {
         int oldDbVersion = AppData.readPrefs.getInt("prefDBVersion",1);
         if(dbVersion != oldDbVersion) {
             exists = false;
-            SharedPreferences.Editor prefsEditor = AppData.prefs.edit();
-            prefsEditor.putInt("prefDBVersion",dbVersion);
-            prefsEditor.commit();
         }
 
         if(!exists) {
             this.getReadableDatabase(dbPassword);
             copyAssetDatabase();
+            SharedPreferences.Editor prefsEditor = AppData.prefs.edit();
+            prefsEditor.putInt("prefDBVersion",dbVersion);
+            prefsEditor.commit();
         }
     }
 
@@ -142,6 +142,7 @@ public class SongDatabase extends SQLiteOpenHelper {
 
             song = new Song(songId, title, content, "", "", "", youtube, genre, album, artist, chords, "");
         }
+        c.close();
         this.close();
         return song;
     }
@@ -191,7 +192,7 @@ public class SongDatabase extends SQLiteOpenHelper {
         if(byTitle) {
             query += ") order by title";
         } else {
-            query += ") order by instr('" + ids + "', id)";
+            query += ") order by instr('," + ids + ",', ',' || id || ',')";
         }
         Cursor c = database.rawQuery(query, null);
         c.moveToFirst();

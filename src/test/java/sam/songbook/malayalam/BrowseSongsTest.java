@@ -128,6 +128,8 @@ public class BrowseSongsTest extends AppTestBase {
         SongActivity song = openRow(englishLetterG().songListView, 0);
         SongFragment first = page(song, 0);
         assertEquals("1. Gentle Shepherd Lead Me", text(first.getView(), R.id.txt_song_title));
+        assertEquals("പ്രഭാത കീർത്തനങ്ങൾ", text(first.getView(), R.id.txt_album_title));
+        assertEquals("Bethel Singers", text(first.getView(), R.id.txt_artist_title));
         assertTrue(first.contentView.getText().toString().startsWith("Gentle Shepherd, lead me on\nThrough the night"));
 
         first.getView().findViewById(R.id.btn_chords).performClick();
@@ -149,6 +151,22 @@ public class BrowseSongsTest extends AppTestBase {
         openRow(englishLetterG().songListView, 0).finish();
         ListView recents = tab(main(null), 5).findViewById(R.id.dynamic_listview);
         assertEquals(Arrays.asList("1. Gentle Shepherd Lead Me"), rows(recents));
+    }
+
+    @Test
+    public void songAndLowerThirdPagesSurviveRecreation() {
+        ListView list = englishLetterG().songListView;
+        list.getAdapter().getView(1, null, list).performClick();
+        SongActivity song = Robolectric.buildActivity(SongActivity.class, next()).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2. Gracious Hands Hold Me", text(page(song, 1).getView(), R.id.txt_song_title));
+
+        prefs.edit().putBoolean("prefLowerThird", true).commit();
+        list = englishLetterG().songListView;
+        list.getAdapter().getView(1, null, list).performClick();
+        LowerThirdController lowerThird = Robolectric.buildActivity(LowerThirdController.class, next()).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, lowerThird.pager.getCurrentItem());
     }
 
     @Test
@@ -215,9 +233,10 @@ public class BrowseSongsTest extends AppTestBase {
 
     @Test
     public void recentTabListsNewestFirst() {
-        prefs.edit().putString("recent_songs", "5,2,9").commit();
+        prefs.edit().putString("recent_songs", "5,2,9,12,1").commit();
         ListView recents = tab(main(null), 5).findViewById(R.id.dynamic_listview);
-        assertEquals(Arrays.asList("1. യേശുവേ നിൻ നാമം മധുരം", "2. ആശ്രയം നീ മാത്രം", "3. Amazing Morning Light"), rows(recents));
+        assertEquals(Arrays.asList("1. യേശുവേ നിൻ നാമം മധുരം", "2. ആശ്രയം നീ മാത്രം", "3. Amazing Morning Light",
+                "4. Gracious Hands Hold Me", "5. അനുദിനം നിന്നെ സ്തുതിക്കും"), rows(recents));
     }
 
     @Test

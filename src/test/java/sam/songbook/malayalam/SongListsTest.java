@@ -231,10 +231,14 @@ public class SongListsTest extends AppTestBase {
     }
 
     @Test
-    public void restoreOfMissingCorruptOrIncompleteFileSaysSoAndChangesNothing() throws Exception {
+    public void failedBackupOrRestoreOfMissingCorruptOrIncompleteFileSaysSoAndChangesNothing() throws Exception {
         PreferenceFragmentCompat backup = openBackup();
         backup.findPreference("preBackup").performClick();
         JSONObject saved = new JSONObject(new String(Files.readAllBytes(backupFile().toPath())));
+        backupFile().delete();
+        backupFile().mkdir(); // the file cannot be written
+        backup.findPreference("preBackup").performClick();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("App data could not be backed up"));
         backupFile().delete();
         backup.findPreference("preRestore").performClick();
         assertEquals("Backup file not found on the location: " + AppUtils.getBackupDirectory(), ShadowToast.getTextOfLatestToast());
