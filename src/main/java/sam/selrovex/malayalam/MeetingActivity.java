@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -265,7 +266,7 @@ public class MeetingActivity extends AppCompatActivity {
                 final EditText titleInput = new EditText(getApplicationContext());
                 StringBuilder sb = new StringBuilder();
                 BluetoothAdapter myDevice = BluetoothAdapter.getDefaultAdapter();
-                String deviceName = myDevice.getName();
+                String deviceName = myDevice == null ? Build.MODEL : myDevice.getName();
                 if (deviceName == null) {    //if the device has no name
                     deviceName = myDevice.getAddress();  //set name to MAC address
                 }

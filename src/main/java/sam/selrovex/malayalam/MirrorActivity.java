@@ -52,7 +52,7 @@ public class MirrorActivity extends AppCompatActivity {
             ipAddress = "Something went wrong! " + e.toString();
         }
 
-        if (!ipAddress.equals("0.0.0.0")) {
+        if (!ipAddress.equals("0.0.0.0") && !ipAddress.startsWith("Something")) {
             infoText = "Remote slide show can be accessed from:<br><br><b>" + "http://" + ipAddress + ":" + 8901 + "</b>" + "<br><br>This screen will prevent locking your phone while you access remote slide show.";
         } else {
             infoText = "Connect your phone to the local WiFi and reopen this page.";
@@ -210,8 +210,8 @@ public class MirrorActivity extends AppCompatActivity {
 
                 String html = response;
 
-                out.print("Content type: text/html\r\n");
-                out.print("Content length: " + html.length() + "\r\n");
+                out.print("Content-Type: text/html\r\n");
+                out.print("Content-Length: " + html.getBytes("UTF-8").length + "\r\n");
                 out.print("\r\n");
                 out.print(html + "\r\n");
                 out.flush();
@@ -226,6 +226,12 @@ public class MirrorActivity extends AppCompatActivity {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

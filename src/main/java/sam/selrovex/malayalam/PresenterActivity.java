@@ -37,7 +37,7 @@ public class PresenterActivity extends AppCompatActivity {
 
         boolean isWifiOn = false;
 
-        if (!ipAddress.startsWith("Something")) {
+        if (!ipAddress.isEmpty() && !ipAddress.startsWith("Something")) {
             String infoText = "<b>" + "http://" + ipAddress + ":" + port + "</b>";
             urlView.setText(Html.fromHtml(infoText));
             isWifiOn = true;
@@ -75,13 +75,12 @@ public class PresenterActivity extends AppCompatActivity {
                     WebServer.stopServer();
                     SongRepository.isOffline = false;
                 } else {
-                    presenterButton.setText("Stop Presenter");
                     boolean isWifiOn = updateConnectionState(true);
                     if (isWifiOn) {
                         WebServer.startServer(AppUtils.getDeviceIpAddress(), Integer.parseInt(port), MainActivity.appContext);
+                        detailsLayout.setVisibility(View.VISIBLE);
+                        SongRepository.isOffline = true;
                     }
-                    detailsLayout.setVisibility(View.VISIBLE);
-                    SongRepository.isOffline = true;
                 }
             }
         });

@@ -88,40 +88,38 @@ public class QRCodeReaderActivity extends AppCompatActivity implements ZXingScan
 	@Override
 	public void onResume() {
 		super.onResume();
-		boolean resultCamera = false;
+		boolean resultCamera = true;	// below 23 the camera is granted at install
 
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 			int result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
 
 			resultCamera = result == PackageManager.PERMISSION_GRANTED;
+		}
 
-
-			if (!resultCamera) {
-				ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
-			} else {
-				if (scannerView == null) {
-					scannerView = new ZXingScannerView(this);
-					setContentView(scannerView);
-				}
-
-				scannerView.setResultHandler(this);
-
-				// first back-facing camera, otherwise the last camera found (-1 if none)
-				int numberOfCameras = Camera.getNumberOfCameras();
-				Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-				int cameraId = -1;
-				for (int i = 0; i < numberOfCameras; i++) {
-					Camera.getCameraInfo(i, cameraInfo);
-					if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
-						cameraId = i;
-						break;
-					}
-					cameraId = i;
-				}
-
-				scannerView.startCamera(cameraId);
-				return;
+		// onCreate asks for the camera; asking again at each resume would loop once it is denied
+		if (resultCamera) {
+			if (scannerView == null) {
+				scannerView = new ZXingScannerView(this);
+				setContentView(scannerView);
 			}
+
+			scannerView.setResultHandler(this);
+
+			// first back-facing camera, otherwise the last camera found (-1 if none)
+			int numberOfCameras = Camera.getNumberOfCameras();
+			Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+			int cameraId = -1;
+			for (int i = 0; i < numberOfCameras; i++) {
+				Camera.getCameraInfo(i, cameraInfo);
+				if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+					cameraId = i;
+					break;
+				}
+				cameraId = i;
+			}
+
+			scannerView.startCamera(cameraId);
+			return;
 		}
 	}
 

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -148,6 +149,8 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
 
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
+            // the new state is stored only after this listener returns: store it first, as the backup reads it
+            prefAutoBackup.setChecked((boolean) newValue);
             if (preference.getKey().equals("prefAutoBackup") && (boolean) newValue) {
                 requestWritePermission();
             }
@@ -304,6 +307,7 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
             AppData.accountChanged = true;
+            ((EditTextPreference) preference).setText((String) newValue);   // stored before the backup reads it
             if (AppUtils.isAutoBackupEnabled()) AppUtils.backupSettings(getActivity(), false);
             return true;
         }
@@ -344,7 +348,7 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
                     String facebookUrl;
                     PackageManager packageManager = getContext().getPackageManager();
                     try {
-                        int versionCode = packageManager.getPackageInfo(MainActivity.appContext.getString(R.string.pkg_name), 0).versionCode;
+                        int versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
                         if (versionCode >= 3002850) {
                             facebookUrl = "fb://facewebmodal/f?href="
                                     + MainActivity.appContext.getString(R.string.fb_url);
@@ -382,7 +386,7 @@ public class SettingsActivity extends AppCompatActivity implements PreferenceFra
                 public boolean onPreferenceClick(Preference preference) {
                     Intent youtube;
                     String youTubeUrl = "https://www.youtube.com/c/" + getString(R.string.yt);
-                    String youTubeUrlID = "vnd.youtube.com/channel/" + getString(R.string.yt);
+                    String youTubeUrlID = "vnd.youtube://www.youtube.com/channel/" + getString(R.string.yt);
                     try {
                         // Intent which should open YouTube specifically
                         youtube = new Intent(Intent.ACTION_VIEW, Uri.parse(youTubeUrlID));

@@ -92,6 +92,13 @@ public class LowerThirdController extends FragmentActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (wakeLock != null) wakeLock.release();
+        ctx_LowerThirdController = null;
+    }
+
     public class LowerThirdPagerAdapter extends FragmentStatePagerAdapter {
 
         public LowerThirdPagerAdapter(FragmentManager fragmentManager) {

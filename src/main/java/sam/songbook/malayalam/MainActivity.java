@@ -470,13 +470,14 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
             if (url != null) {
                 HashMap<String, String> queryStringsMap = new HashMap<>();
                 String[] parts = url.split("\\?");
-                String queryString = parts[1];
+                String queryString = parts.length > 1 ? parts[1] : ""; // a link may have no query
                 String[] qsPairs = queryString.split("&"); // 0 => id=XXX   1 => name=YYY
                 for (String pair : qsPairs) {
                     String qsKey = pair.split("=")[0]; // 0 => id
-                    String value = pair.split("=")[1]; // 0 => XXX
+                    String value = pair.split("=").length > 1 ? pair.split("=")[1] : null; // 0 => XXX; null as for a missing one
                     queryStringsMap.put(qsKey, value);
                 }
+                if (queryStringsMap.get("id") == null) queryStringsMap.put("id", "-1"); // no item has id -1
 
                 Intent intent = null;
                 int index = -1;
@@ -537,7 +538,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                     }
                 }
 
-                if (intent != null) {
+                if (intent != null && index != -1) {
                     intent.putExtra("index", index);
                     startActivity(intent);
                 }

@@ -208,9 +208,10 @@ public class SlideShowActivity extends FragmentActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (AppUtils.isScreenLockEnabled()) {
+    if (wakeLock != null) {
       wakeLock.release();
     }
+    peopleCountView = null;
   }
 
   @Override

@@ -212,6 +212,12 @@ public class SongActivity extends FragmentActivity {
     AppUtils.initAdView(adView);
   }
 
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (wakeLock != null) wakeLock.release();
+  }
+
   public static void reloadSongPage(SongActivity songActivity) {
     songActivity.loadSongPage();
   }

@@ -261,8 +261,8 @@ public class SettingsTest extends AppTestBase {
         PreferenceFragmentCompat communicate = screen(settings, 9);
         String[][] links = {{"chat", settings.getString(R.string.support_url)},
                 {"new", settings.getString(R.string.wa_url) + settings.getString(R.string.app_name) + " (Android)##:"},
-                {"like", "fb://page/1"}, {"follow", "https://twitter.com/songbook"},
-                {"subscribe", "vnd.youtube.com/channel/songbook"}, {"web", settings.getString(R.string.web_url)}};
+                {"like", settings.getString(R.string.fb_url)}, {"follow", "https://twitter.com/songbook"},   // no app of either: web links
+                {"subscribe", "vnd.youtube://www.youtube.com/channel/songbook"}, {"web", settings.getString(R.string.web_url)}};
         for (String[] link : links) assertEquals(link[0], link[1], click(communicate, link[0]).getDataString());
     }
 
@@ -311,5 +311,12 @@ public class SettingsTest extends AppTestBase {
                 .getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
         assertEquals("New songs added", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         open(NotificationActivity.class, shadowOf(shown.contentIntent).getSavedIntent());
+    }
+
+    @Test
+    public void dataOnlyMessageShowsNoNotification() {
+        Robolectric.buildService(MessagingService.class, new Intent().putExtra("from", "songbook").putExtra("song", "9")).create().startCommand(0, 1);
+        assertTrue(shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 }

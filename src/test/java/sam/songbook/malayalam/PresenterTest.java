@@ -35,12 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import sam.selrovex.malayalam.PresenterActivity;
 import sam.selrovex.malayalam.util.WebServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -218,5 +220,26 @@ public class PresenterTest extends AppTestBase {
         assertEquals("Slide 1/1", text(page(show.pager), android.R.id.text1));
         assertEquals(1, show.titleList.getAdapter().getCount());
         assertTrue(SongRepository.lastYoutubeId.contains("\"info\": \"Slide 1/1\""));
+    }
+
+    @Test
+    public void startWithoutWifiAddressLeavesThePresenterStopped() {
+        for (Context c : new Context[]{RuntimeEnvironment.getApplication(), main}) {
+            shadowOf((WifiManager) c.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(null);
+        }
+        PresenterActivity presenter = Robolectric.buildActivity(PresenterActivity.class).setup().get();
+        presenter.presenterButton.performClick();
+        assertEquals("Start Presenter", presenter.presenterButton.getText().toString());
+        assertFalse(SongRepository.isOffline);
+    }
+
+    @Test
+    public void songPageAndLowerThirdReleaseTheScreenLockWhenClosed() {
+        songList("G");   // screen lock is on by default
+        Intent open = new Intent().putExtra("index", 0);
+        for (Class<? extends Activity> page : Arrays.asList(SongActivity.class, LowerThirdController.class)) {
+            Robolectric.buildActivity(page, open).setup().destroy();
+            assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        }
     }
 }

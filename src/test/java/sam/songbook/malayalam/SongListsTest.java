@@ -3,6 +3,7 @@ package sam.songbook.malayalam;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,10 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.selrovex.db.AppData;
 import app.selrovex.db.AppUtils;
@@ -49,6 +52,7 @@ import sam.selrovex.malayalam.SettingsActivity;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +120,22 @@ public class SongListsTest extends AppTestBase {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void qrReaderAsksForTheCameraOnlyWhenOpenedAndScansBelowAndroid6() {
+        ActivityController<QRCodeReaderActivity> reader = Robolectric.buildActivity(QRCodeReaderActivity.class).setup();
+        ReflectionHelpers.setField(shadowOf(reader.get()), "lastRequestedPermission", null); // asked in onCreate
+        reader.pause().resume(); // back from the permission dialog, denied
+        assertNull(shadowOf(reader.get()).getLastRequestedPermission());
+
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            QRCodeReaderActivity old = Robolectric.buildActivity(QRCodeReaderActivity.class).setup().get();
+            assertEquals(old, ReflectionHelpers.getField(old.scannerView, "mResultHandler"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test

@@ -22,6 +22,7 @@ public class MessagingService extends FirebaseMessagingService {
 
     @Override
     public void e(b_2 remoteMessage) {
+        if (remoteMessage.s() == null) return;   // a data-only message has no body to show
 
         Log.d("MyAndroidFCMIIDService", "From: " + remoteMessage.c_4.getString("from"));
         Log.d("MyAndroidFCMIIDService", "Notification Message Body: " + remoteMessage.s().a);
