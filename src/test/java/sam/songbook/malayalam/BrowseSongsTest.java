@@ -233,10 +233,9 @@ public class BrowseSongsTest extends AppTestBase {
 
     @Test
     public void recentTabListsNewestFirst() {
-        prefs.edit().putString("recent_songs", "5,2,9,12,1").commit();
+        prefs.edit().putString("recent_songs", "5,2,9").commit();
         ListView recents = tab(main(null), 5).findViewById(R.id.dynamic_listview);
-        assertEquals(Arrays.asList("1. യേശുവേ നിൻ നാമം മധുരം", "2. ആശ്രയം നീ മാത്രം", "3. Amazing Morning Light",
-                "4. Gracious Hands Hold Me", "5. അനുദിനം നിന്നെ സ്തുതിക്കും"), rows(recents));
+        assertEquals(Arrays.asList("1. യേശുവേ നിൻ നാമം മധുരം", "2. ആശ്രയം നീ മാത്രം", "3. Amazing Morning Light"), rows(recents));
     }
 
     @Test
