@@ -35,14 +35,14 @@ public class LowerThirdFragment extends Fragment implements View.OnClickListener
     public Song song;
     public ArrayList<String> stanzas;
 
-    /**
-     * index selects an item from SongRepository.searchResults, and the song is fetched by that
-     * item's id. In "Romanised" mode the whole lyrics are transliterated before the split.
-     */
     /** Used when the framework re-creates the page; onCreate then builds its captions from the "lowerthird" argument. */
     public LowerThirdFragment() {
     }
 
+    /**
+     * index selects an item from SongRepository.searchResults, and the song is fetched by that
+     * item's id. In "Romanised" mode the whole lyrics are transliterated before the split.
+     */
     public LowerThirdFragment(int index) {
         this.category = SongRepository.searchResults.get(index);
         this.song = AppData.songs.getSongById(category.id);

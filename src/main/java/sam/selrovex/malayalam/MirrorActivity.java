@@ -216,8 +216,6 @@ public class MirrorActivity extends AppCompatActivity {
                 out.print(html + "\r\n");
                 out.flush();
 
-                socket.close();
-
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
