@@ -289,5 +289,9 @@ public class BrowseSongsTest extends AppTestBase {
         assertNull(next());
         main("video-songs.php?id=noSuchVideo&title=Gracious");
         assertNull(next());
+        main("video-songs.php"); // no query
+        assertNull(next());
+        main("albums.php?id"); // no id
+        assertNull(next());
     }
 }

@@ -1,7 +1,6 @@
 package sam.songbook.malayalam;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,20 +33,5 @@ public class MainActivityStartTest extends AppTestBase {
         assertEquals(6, activity.drawerList.getAdapter().getCount() - activity.drawerList.getHeaderViewsCount());
         Intent intro = shadowOf(activity).getNextStartedActivity();
         assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
-    }
-
-    /** Links the app opens (AndroidManifest.xml) that lack the query or its id: the main screen opens, no song. */
-    @Test
-    public void deepLinksWithoutQueryOrIdOpenTheMainScreen() {
-        for (String link : new String[]{"http://127.0.0.1/video", "http://127.0.0.1/albums?id"}) {
-            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, view).setup().get();
-            assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            assertEquals(null, shadowOf(activity).getNextStartedActivity());
-        }
-        Intent song = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/index?id=11&title=Gentle"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, song).setup().get();
-        shadowOf(activity).getNextStartedActivity();   // the intro
-        assertEquals(SongActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
