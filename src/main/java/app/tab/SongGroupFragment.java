@@ -49,14 +49,8 @@ public class SongGroupFragment extends Fragment implements View.OnClickListener 
             String tmp = "";
             JSONArray songArray = (JSONArray) AppData.songGroups.getJSONObject(this.position).get("songs");
             try {
-                int i = 0;
-                while (true) {
-                    int i2 = i;
-                    if (i2 >= songArray.length()) {
-                        break;
-                    }
-                    tmp = tmp + songArray.get(i2).toString() + ",";
-                    i = i2 + 1;
+                for (int i = 0; i < songArray.length(); i++) {
+                    tmp = tmp + songArray.get(i).toString() + ",";
                 }
             } catch (JSONException e) {
             }
