@@ -704,7 +704,7 @@ public class AppUtils {
 
         }
 
-        SongRepository.lastYoutubeId = "{ \"stanza\": \"" + stanza.replaceAll("\n", "<br>") + "\", \"info\": \"" + info + "\", \"settings\": " + AppUtils.buildCastSettings() + "}";
+        SongRepository.currentStanzaJson = "{ \"stanza\": \"" + stanza.replaceAll("\n", "<br>") + "\", \"info\": \"" + info + "\", \"settings\": " + AppUtils.buildCastSettings() + "}";
     }
 
     public static void castSlide(int index) {

@@ -89,7 +89,7 @@ public class SongRepository {
     public static boolean isSearching = false;
     public static boolean isLoading = false;
     public static boolean isDirty = false;
-    public static String lastYoutubeId = "";
+    public static String currentStanzaJson = "";
     public static int selectedIndex = 0;
     public static boolean isOffline = false;
 

@@ -143,10 +143,10 @@ public class CastTest extends AppTestBase {
         SongActivity song = openSong();
         song.findViewById(R.id.btnPrevStanza).performClick();
         assertEquals(str(R.string.cast_prev), last(session)[0]);
-        assertTrue(SongRepository.lastYoutubeId.contains("\"info\": \"Slide 3/3\""));
+        assertTrue(SongRepository.currentStanzaJson.contains("\"info\": \"Slide 3/3\""));
         song.findViewById(R.id.btnNextStanza).performClick();
         assertEquals(str(R.string.cast_next), last(session)[0]);
-        assertTrue(SongRepository.lastYoutubeId.contains("\"info\": \"Slide 1/3\""));
+        assertTrue(SongRepository.currentStanzaJson.contains("\"info\": \"Slide 1/3\""));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class PresenterTest extends AppTestBase {
 
     @Before
     public void setUp() throws Exception {
-        SongRepository.lastYoutubeId = "";
+        SongRepository.currentStanzaJson = "";
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
@@ -131,8 +131,8 @@ public class PresenterTest extends AppTestBase {
         assertEquals(2, show.pager.getCurrentItem());
         assertEquals(View.GONE, show.stanzaContainer.getVisibility());
         assertEquals("Slide 3/3", text(page(show.pager), android.R.id.text1));
-        assertTrue(SongRepository.lastYoutubeId.contains(enc("When I wander, call my name")));
-        assertTrue(SongRepository.lastYoutubeId.contains("\"info\": \"Slide 3/3\""));
+        assertTrue(SongRepository.currentStanzaJson.contains(enc("When I wander, call my name")));
+        assertTrue(SongRepository.currentStanzaJson.contains("\"info\": \"Slide 3/3\""));
 
         Configuration land = new Configuration(song.getResources().getConfiguration());
         land.orientation = Configuration.ORIENTATION_LANDSCAPE;
@@ -151,9 +151,9 @@ public class PresenterTest extends AppTestBase {
         TextView caption = (TextView) ((ViewGroup) page(lt.pager).findViewById(R.id.stanzaContainer)).getChildAt(1).findViewById(R.id.txtSongContent);
         assertEquals("Though the storm may rage and roar\nYou are with me evermore", caption.getText().toString());
         caption.performClick();
-        assertTrue(SongRepository.lastYoutubeId.contains(enc("Though the storm may rage and roar\nYou are with me evermore")));
+        assertTrue(SongRepository.currentStanzaJson.contains(enc("Though the storm may rage and roar\nYou are with me evermore")));
         lt.findViewById(R.id.btnClear).performClick();
-        assertTrue(SongRepository.lastYoutubeId.startsWith("{ \"stanza\": \"\", \"info\": \"\""));
+        assertTrue(SongRepository.currentStanzaJson.startsWith("{ \"stanza\": \"\", \"info\": \"\""));
 
         AppData.prefs.edit().putString("prefLowerThirdType", "Both").commit();
         lt = tapSong("അ", 0, LowerThirdController.class);
@@ -219,7 +219,7 @@ public class PresenterTest extends AppTestBase {
         assertEquals(1, show.pager.getAdapter().getCount());
         assertEquals("Slide 1/1", text(page(show.pager), android.R.id.text1));
         assertEquals(1, show.titleList.getAdapter().getCount());
-        assertTrue(SongRepository.lastYoutubeId.contains("\"info\": \"Slide 1/1\""));
+        assertTrue(SongRepository.currentStanzaJson.contains("\"info\": \"Slide 1/1\""));
     }
 
     @Test

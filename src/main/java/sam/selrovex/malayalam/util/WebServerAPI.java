@@ -9,6 +9,6 @@ public class WebServerAPI {
   }
   public String song(HashMap params) {
 
-    return SongRepository.lastYoutubeId;
+    return SongRepository.currentStanzaJson;
   }
 }
