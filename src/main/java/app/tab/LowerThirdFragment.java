@@ -31,7 +31,7 @@ import sam.songbook.malayalam.R;
 public class LowerThirdFragment extends Fragment implements View.OnClickListener {
 
     public int lowerThirdIndex;
-    public SongItem category;
+    public SongItem item;
     public Song song;
     public ArrayList<String> stanzas;
 
@@ -44,8 +44,8 @@ public class LowerThirdFragment extends Fragment implements View.OnClickListener
      * item's id. In "Romanised" mode the whole lyrics are transliterated before the split.
      */
     public LowerThirdFragment(int index) {
-        this.category = SongRepository.searchResults.get(index);
-        this.song = AppData.songs.getSongById(category.id);
+        this.item = SongRepository.searchResults.get(index);
+        this.song = AppData.database.getSongById(item.id);
         String songLyrics = song.content;
         if (AppUtils.getLowerThirdType().equals("Romanised"))
             songLyrics = TextTransliterator.transliterate(songLyrics);
@@ -131,7 +131,7 @@ public class LowerThirdFragment extends Fragment implements View.OnClickListener
         this.lowerThirdIndex = getArguments().getInt("lowerthird");
         if (this.song == null) {
             LowerThirdFragment page = new LowerThirdFragment(lowerThirdIndex);
-            this.category = page.category;
+            this.item = page.item;
             this.song = page.song;
             this.stanzas = page.stanzas;
         }

@@ -14,13 +14,11 @@ public class AppData {
     public static SharedPreferences prefs;
     public static SharedPreferences settings;
     public static SharedPreferences userPrefs;
-    public static SharedPreferences readPrefs;
     public static SharedPreferences preferences;
 
     // One SongDatabase under every name the code reads it by (MainActivity assigns them)
     public static SongDatabase database;
     public static SongDatabase songDatabase;
-    public static SongDatabase songs;
 
     // The user's song lists: [{ "name": ..., "songs": [ids] }, ...]
     public static JSONArray songGroups = new JSONArray();

@@ -48,7 +48,7 @@ public class SongDatabase extends SQLiteOpenHelper {
         File db = new File(dbPath + dbName);
         boolean exists = db.exists();
 
-        int oldDbVersion = AppData.readPrefs.getInt("prefDBVersion",1);
+        int oldDbVersion = AppData.prefs.getInt("prefDBVersion",1);
         if(dbVersion != oldDbVersion) {
             exists = false;
         }

@@ -182,7 +182,6 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         AppData.prefs = prefs;
         AppData.settings = prefs;
         AppData.userPrefs = prefs;
-        AppData.readPrefs = prefs;
         AppData.preferences = prefs;
         AppUtils.loadSongGroups();
 
@@ -346,7 +345,6 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
 
         AppData.database = new SongDatabase(this);
         AppData.songDatabase = AppData.database;
-        AppData.songs = AppData.database;
 
         try {
             AppData.database.ensureDatabase();
