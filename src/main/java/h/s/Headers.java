@@ -6,9 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+/** Retrofit's @Headers annotation, decompiled into the app; nothing uses it. */
 @Target({ElementType.METHOD})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-public @interface i_2 {
+public @interface Headers {
    String[] value();
 }

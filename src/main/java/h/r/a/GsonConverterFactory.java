@@ -13,10 +13,11 @@ import retrofit2.Retrofit;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public final class a_2 extends Converter.Factory {
+/** Retrofit's Gson converter factory (converter-gson), decompiled into the app; nothing calls it. */
+public final class GsonConverterFactory extends Converter.Factory {
    public final Gson a;
 
-   public a_2(Gson gson) {
+   public GsonConverterFactory(Gson gson) {
       if(gson == null) {
          throw new NullPointerException("gson == null");
       } else {
@@ -27,12 +28,12 @@ public final class a_2 extends Converter.Factory {
    @Override
    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
       TypeAdapter<?> adapter = this.a.getAdapter(TypeToken.get(type));
-      return new b_2<>(this.a, adapter);
+      return new GsonRequestBodyConverter<>(this.a, adapter);
    }
 
    @Override
    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
       TypeAdapter<?> adapter = this.a.getAdapter(TypeToken.get(type));
-      return new c_2<>(this.a, adapter);
+      return new GsonResponseBodyConverter<>(this.a, adapter);
    }
 }

@@ -11,24 +11,22 @@ import retrofit2.Converter;
 import java.io.IOException;
 import java.io.Reader;
 
-public final class c_2<T> implements Converter<ResponseBody, T> {
+/** Retrofit's Gson converter of a response body (converter-gson). */
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
    public final Gson a;
    public final TypeAdapter<T> b;
 
-   public c_2(Gson gson, TypeAdapter<T> adapter) {
+   public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
       this.a = gson;
       this.b = adapter;
    }
 
    @Override
-   public T convert(ResponseBody value) throws IOException {
-      ResponseBody responseBody = value;
-      Gson gson = this.a;
-
+   public T convert(ResponseBody responseBody) throws IOException {
       // Open the body's reader once, using the charset of its content type if given.
       Reader reader = responseBody.charStream();
 
-      JsonReader jsonReader = gson.newJsonReader(reader);
+      JsonReader jsonReader = this.a.newJsonReader(reader);
 
       try {
          return this.b.read(jsonReader);

@@ -15,13 +15,14 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-public final class b_2<T> implements Converter<T, RequestBody> {
+/** Retrofit's Gson converter of a request body (converter-gson). */
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
    public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
    public static final Charset d = Charset.forName("UTF-8");
    public final Gson a;
    public final TypeAdapter<T> b;
 
-   public b_2(Gson gson, TypeAdapter<T> adapter) {
+   public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
       this.a = gson;
       this.b = adapter;
    }
