@@ -60,7 +60,7 @@ public class NavigationDrawerAdapter extends BaseAdapter {
 
         DrawerItem drawerItem = items.get(position);
 
-        holder.icon.setText(context.getString(drawerItem.labelResId));
+        holder.icon.setText(context.getString(drawerItem.iconResId));
         holder.title.setText(drawerItem.title);
         holder.icon.setTextColor(context.getResources().getColor(ThemeColors.getIconColor()));
         holder.title.setTextColor(context.getResources().getColor(ThemeColors.getTitleColor()));

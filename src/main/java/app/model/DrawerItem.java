@@ -4,11 +4,11 @@ package app.model;
 public class DrawerItem {
     public int id;
     public String title;
-    public int labelResId;
+    public int iconResId;
 
-    public DrawerItem(int id, String title, int labelResId) {
+    public DrawerItem(int id, String title, int iconResId) {
         this.id = id;
         this.title = title;
-        this.labelResId = labelResId;
+        this.iconResId = iconResId;
     }
 }
