@@ -156,8 +156,8 @@ public class SongFragment extends Fragment implements View.OnClickListener, Adap
         Spinner spinner = (Spinner) layoutView.findViewById(R.id.transposeChord);
         this.transposeSpinner = spinner;
         spinner.setOnItemSelectedListener(this);
-        Category composer = SongRepository.findById(SongRepository.filteredCategories, this.songChords.filterId);
-        Category book = SongRepository.findById(SongRepository.categories, this.songChords.categoryId);
+        Category artist = SongRepository.findById(SongRepository.filteredCategories, this.songChords.filterId);
+        Category album = SongRepository.findById(SongRepository.categories, this.songChords.categoryId);
         String info = "";
         if (!(this.songChords.key == null || this.songChords.key.equals(""))) {
             info = this.songChords.key + "    "
@@ -171,8 +171,8 @@ public class SongFragment extends Fragment implements View.OnClickListener, Adap
             txtMusicInfo.setText(info);
         }
         this.contentView.setText(this.songChords.content);
-        txtBookTitle.setText(book == null ? "" : book.getTitle());
-        txtComposerTitle.setText(composer == null ? "" : composer.getTitle());
+        txtBookTitle.setText(album == null ? "" : album.getTitle());
+        txtComposerTitle.setText(artist == null ? "" : artist.getTitle());
         if (AppUtils.getDefaultTypeface() != null) {
             txtSongTitle.setTypeface(AppUtils.getDefaultTypeface());
             txtBookTitle.setTypeface(AppUtils.getDefaultTypeface());
@@ -211,8 +211,8 @@ public class SongFragment extends Fragment implements View.OnClickListener, Adap
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        String action = adapterView.getItemAtPosition(i).toString();
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        String action = adapterView.getItemAtPosition(position).toString();
         if (this.chordsShown && this.songChords != null && this.songChords.chords != null) {
             String chords = this.songChords.chords;
             String transposed;
