@@ -55,7 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: settings, intro and the information screens. */
+/** Settings, intro and the information screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestBase {
     SharedPreferences prefs;

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: browse the song index, genres and recents, search, read a song, share, and follow links. */
+/** Browse the song index, genres and recents, search, read a song, share, and follow links. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseSongsTest extends AppTestBase {
     SharedPreferences prefs;
