@@ -45,12 +45,12 @@ public class GenreFragment extends Fragment implements View.OnClickListener {
         swingBottomAnimationAdapter.getViewAnimator().setInitialDelayMillis(300);
         listView.setClipToPadding(false);
         listView.setDivider(null);
-        listView.setDividerHeight((int) TypedValue.applyDimension(1, 8.0f, getResources().getDisplayMetrics()));
+        listView.setDividerHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, getResources().getDisplayMetrics()));
         listView.setFadingEdgeLength(0);
         listView.setFitsSystemWindows(true);
-        int padding = (int) TypedValue.applyDimension(1, 12.0f, getResources().getDisplayMetrics());
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, getResources().getDisplayMetrics());
         listView.setPadding(padding, padding, padding, padding);
-        listView.setScrollBarStyle(33554432);
+        listView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         listView.setAdapter(swingBottomAnimationAdapter);
         AdView mAdView = (AdView) v.findViewById(R.id.adView);
         getString(R.string.ad);
