@@ -139,6 +139,6 @@ public class NewsAdapter extends ArrayAdapter<Placeholder> implements View.OnCli
     public void onClick(View v) {
         int position=(int) v.getTag();
         //Get the post based on position
-        SongRepository.subscriptions.get(position);
+        SongRepository.newsPosts.get(position);
     }
 }

@@ -76,7 +76,7 @@ public class SongRepository {
     public static ArrayList<SongItem> recentSongs = null;
     public static ArrayList<AppInfo> songBooks = null;
     public static ArrayList<Section> sections = null;
-    public static ArrayList<Placeholder> subscriptions = null;
+    public static ArrayList<Placeholder> newsPosts = null;
 
     public static p storage = null;
     public static final String[] tokens = {
@@ -105,7 +105,7 @@ public class SongRepository {
 
     /**
      * Runs at start: fills the album list (categories), the artist list (filteredCategories), the
-     * news feed posts (subscriptions) and the team (sections) from the shipped songs database.
+     * news feed posts (newsPosts) and the team (sections) from the shipped songs database.
      */
     public static void init() {
         if (categories == null) {
@@ -124,9 +124,9 @@ public class SongRepository {
         // the news feed posts and the team, from the same database
         songDatabase.openDatabase();
         Cursor c = SongDatabase.database.rawQuery("select id, title, image, created, description, link from posts order by created desc", null);
-        subscriptions = new ArrayList<>();
+        newsPosts = new ArrayList<>();
         while (c.moveToNext()) {
-            subscriptions.add(new Placeholder(c.getInt(0), c.getString(1), c.getString(2), c.getLong(3), c.getString(4), c.getString(5)));
+            newsPosts.add(new Placeholder(c.getInt(0), c.getString(1), c.getString(2), c.getLong(3), c.getString(4), c.getString(5)));
         }
         c.close();
         c = SongDatabase.database.rawQuery("select id, image, name, designation, info, phone, whatsapp, email, twitter, twitter_id, instagram from team order by id", null);

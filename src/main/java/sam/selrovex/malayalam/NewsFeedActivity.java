@@ -30,9 +30,9 @@ public class NewsFeedActivity extends AppCompatActivity {
 
 		ListView feedListView = findViewById(R.id.list_view);
 
-		ArrayList<Placeholder> subscriptions = SongRepository.subscriptions;
+		ArrayList<Placeholder> posts = SongRepository.newsPosts;
 
-		feedAdapter = new NewsAdapter(this, subscriptions);
+		feedAdapter = new NewsAdapter(this, posts);
 
 		SwipeDismissAdapter swingAnimationAdapter = new SwipeDismissAdapter(feedAdapter, null);
 		SwingBottomInAnimationAdapter animationAdapter = new SwingBottomInAnimationAdapter(swingAnimationAdapter);
@@ -60,9 +60,9 @@ public class NewsFeedActivity extends AppCompatActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar();
 
-		ArrayList<Placeholder> feedSubscriptions = SongRepository.subscriptions;
+		ArrayList<Placeholder> feedPosts = SongRepository.newsPosts;
 
-		setTitle("News Feed (" + feedSubscriptions.size() + ")");
+		setTitle("News Feed (" + feedPosts.size() + ")");
 	}
 
 	@Override

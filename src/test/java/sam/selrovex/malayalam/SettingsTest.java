@@ -63,7 +63,7 @@ public class SettingsTest extends AppTestBase {
     @Before
     public void reset() {
         SongRepository.isLoaded = false;
-        SongRepository.subscriptions = null;
+        SongRepository.newsPosts = null;
         SongRepository.sections = null;
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putBoolean("prefShowTutorial", false).commit();
