@@ -14,7 +14,7 @@ import sam.selrovex.malayalam.R;
 
 public class ImageOptions {
     public static final DisplayImageOptions defaultOptions;
-    public static final DisplayImageOptions cachedOptions;
+    public static final DisplayImageOptions roundedOptions;
     public static final DisplayImageOptions.Builder baseOptions;
 
     static {
@@ -32,7 +32,7 @@ public class ImageOptions {
         defaultOptions = baseOptions.build();
         // the second set of options differs only in its displayer
         baseOptions.displayer(new RoundedBitmapDisplayer(500));
-        cachedOptions = baseOptions.build();
+        roundedOptions = baseOptions.build();
     }
 
     public static void displayImage(ImageView imageView, String url, ImageLoadingListener listener) {
@@ -48,7 +48,7 @@ public class ImageOptions {
     public static void displayImageCached(ImageView imageView,String url, ImageLoadingListener listener) {
         final ImageLoader imageLoader = ImageLoader.getInstance();
         try {
-            imageLoader.displayImage(url, imageView, cachedOptions, listener);
+            imageLoader.displayImage(url, imageView, roundedOptions, listener);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             imageLoader.clearMemoryCache();
