@@ -115,12 +115,12 @@ public class IntroActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
                 updateIndicators();
             }
 
             @Override
-            public void onPageSelected(int state) {
+            public void onPageSelected(int position) {
             }
 
         };

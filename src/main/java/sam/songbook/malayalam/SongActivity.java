@@ -85,7 +85,7 @@ public class SongActivity extends FragmentActivity {
     pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
       @Override
-      public void onPageSelected(int direction) {
+      public void onPageSelected(int position) {
         reloadSongPage(SongActivity.this);
 
         invalidateOptionsMenu();
