@@ -123,7 +123,7 @@ public class SongListAdapter extends BaseAdapter implements com.nhaarman.listvie
      */
     @Override
     public long getItemId(int position) {
-        final SongItem item = (SongItem) songs.get(position);
+        final SongItem item = songs.get(position);
         return item.id;
     }
 
