@@ -21,6 +21,8 @@ import app.selrovex.db.AppUtils;
 import app.selrovex.db.SongRepository;
 import app.tab.LowerThirdFragment;
 
+import sam.selrovex.malayalam.PresenterActivity;
+
 public class LowerThirdController extends FragmentActivity {
 
     public ViewPager pager;
@@ -56,7 +58,7 @@ public class LowerThirdController extends FragmentActivity {
 
         String displayLink = AppUtils.getDeviceIpAddress();
         if (!displayLink.startsWith("Something")) {
-            displayLink = "http://" + displayLink + ":8901";
+            displayLink = "http://" + displayLink + ":" + PresenterActivity.port;
             TextView streamingAddress = (TextView) findViewById(R.id.txtStreamingAddress);
             streamingAddress.setText(displayLink);
         }
