@@ -14,7 +14,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import c.e.b.a.d.m.o;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.Session;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -187,8 +188,8 @@ public class SongFragment extends Fragment implements View.OnClickListener, Adap
         }
         this.contentView.setTextSize((float) AppUtils.getFontSize());
         LinearLayout castControls = (LinearLayout) layoutView.findViewById(R.id.castControls);
-        o s = (c.e.b.a.d.m.d_2) c.e.b.a.d.m.b_2.b(getContext()).a().d();
-        if ((s != null && s.a()) || SongRepository.isOffline || SongRepository.isRunning) {
+        Session s = CastContext.getSharedInstance(getContext()).getSessionManager().getCurrentCastSession();
+        if ((s != null && s.isConnected()) || SongRepository.isOffline || SongRepository.isRunning) {
             containsBook = true;
         } else {
             containsBook = false;

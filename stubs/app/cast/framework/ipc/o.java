@@ -1,4 +1,4 @@
-// Stand-in for Cast's Session as the decompiled Cast internals name it (not served); c.e.b.a.d.m.o implements it.
+// Stand-in for Cast's Session as the decompiled Cast internals name it (not served); com.google.android.gms.cast.framework.Session implements it.
 package app.cast.framework.ipc;
 
 public interface o {

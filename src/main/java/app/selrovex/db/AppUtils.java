@@ -29,9 +29,6 @@ import android.widget.Toast;
 import b.a0.v;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.a.d.m.o;
-import c.e.b.a.d.m.p;
-import c.e.b.a.d.m.q;
 import c.e.b.a.i.a.bw1;
 import c.e.b.a.i.a.ex1;
 import c.e.b.a.i.a.ey1;
@@ -47,6 +44,11 @@ import c.e.b.a.i.a.xy1;
 import c.e.c.k.c0.b0;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
 
@@ -92,7 +94,7 @@ import sam.songbook.malayalam.SongGroupActivity;
 public class AppUtils {
     public static AppCompatActivity activity;
     public static int appVersion;
-    public static p sessionManager;
+    public static SessionManager sessionManager;
 
     public static Typeface getTypeface(boolean bold) {
         Typeface fnt = null;
@@ -443,44 +445,44 @@ public class AppUtils {
 
     public static String[] noteNames = new String[]{"C", "C#", "D", "D#", "E", "F", "F#", "G", "G#", "A", "A#", "B"};
     public static String pendingAction = "";
-    public static q castSessionListener = new q() {
+    public static SessionManagerListener<Session> castSessionListener = new SessionManagerListener<Session>() {
         @Override
-        public void c(o session, String value) {
+        public void onSessionStarted(Session session, String value) {
             activity.invalidateOptionsMenu();
         }
 
         @Override
-        public void f(o session, int value) {
+        public void onSessionStartFailed(Session session, int value) {
         }
 
         @Override
-        public void g(o session, String value) {
+        public void onSessionResuming(Session session, String value) {
         }
 
         @Override
-        public void h(o session, int value) {
+        public void onSessionResumeFailed(Session session, int value) {
         }
 
         @Override
-        public void i(o session, int value) {
+        public void onSessionEnded(Session session, int value) {
             activity.invalidateOptionsMenu();
         }
 
         @Override
-        public void j(o session, boolean value) {
+        public void onSessionResumed(Session session, boolean value) {
         }
 
         @Override
-        public void l(o session, int value) {
+        public void onSessionSuspended(Session session, int value) {
         }
 
         @Override
-        public void m(o session) {
+        public void onSessionEnding(Session session) {
             activity.invalidateOptionsMenu();
         }
 
         @Override
-        public void n(o session) {
+        public void onSessionStarting(Session session) {
 
         }
     };
@@ -680,15 +682,15 @@ public class AppUtils {
     }
 
     public static void sendCastSongId(String id, Context context) {
-        c.e.b.a.d.m.d_2 castSession = (c.e.b.a.d.m.d_2) (c.e.b.a.d.m.b_2.b(context).a().d());
-        if (castSession != null && castSession.a()) {
-            castSession.f(id, "{ \"songId\": \"\"}");
+        CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        if (castSession != null && castSession.isConnected()) {
+            castSession.sendMessage(id, "{ \"songId\": \"\"}");
         }
     }
     public static void castVideo(String videoId, Context context) {
-        c.e.b.a.d.m.d_2 castSession = (c.e.b.a.d.m.d_2) (c.e.b.a.d.m.b_2.b(context).a().d());
-        if (castSession != null && castSession.a()) {
-            castSession.f(MainActivity.appContext.getString(R.string.cast_video), "{ \"video\": \"" + videoId + "\"}");
+        CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        if (castSession != null && castSession.isConnected()) {
+            castSession.sendMessage(MainActivity.appContext.getString(R.string.cast_video), "{ \"video\": \"" + videoId + "\"}");
         }
     }
 

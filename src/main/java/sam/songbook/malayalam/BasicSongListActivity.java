@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
 
 import app.selrovex.db.AppData;
@@ -85,7 +86,7 @@ public class BasicSongListActivity extends AppCompatActivity {
         MenuInflater inflater = getMenuInflater();
         // Inflate the menu; this adds items to the action bar if it is present.
         inflater.inflate(R.menu.cast_and_search, menu);
-        c.e.b.a.d.m.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
 
         AppUtils.setupSearchView(menu, (SearchManager) getSystemService(SEARCH_SERVICE), getComponentName(), BasicSongListActivity.this, songListView);
 

@@ -19,7 +19,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.cast.framework.ipc.o;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.Session;
 
 import app.model.Category;
 import app.selrovex.db.AppUtils;
@@ -119,7 +121,7 @@ public class CategoryTabActivity extends AppCompatActivity implements View.OnCli
 
         viewPager.setCurrentItem(0);
 
-        AppUtils.sessionManager = c.e.b.a.d.m.b_2.b(this).a();
+        AppUtils.sessionManager = CastContext.getSharedInstance(this).getSessionManager();
     }
 
     /**
@@ -165,16 +167,16 @@ public class CategoryTabActivity extends AppCompatActivity implements View.OnCli
     public void onPause() {
         super.onPause();
         v.k("Must be called from the main thread.");
-        AppUtils.sessionManager.e(AppUtils.castSessionListener, o.class);
+        AppUtils.sessionManager.removeSessionManagerListener(AppUtils.castSessionListener, Session.class);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         AppUtils.activity = this;
-        AppUtils.sessionManager.c();
+        AppUtils.sessionManager.getCurrentSession();
         v.k("Must be called from the main thread.");
-        AppUtils.sessionManager.a(AppUtils.castSessionListener, o.class);
+        AppUtils.sessionManager.addSessionManagerListener(AppUtils.castSessionListener, Session.class);
     }
 
     @Override
@@ -182,7 +184,7 @@ public class CategoryTabActivity extends AppCompatActivity implements View.OnCli
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.cast_and_share, menu);
 
-        c.e.b.a.d.m.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
 
         return super.onCreateOptionsMenu(menu);
     }

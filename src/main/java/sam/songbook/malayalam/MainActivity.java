@@ -43,6 +43,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.Session;
+
 import b.a0.v;
 
 import c.a.a.a.f_2;
@@ -543,7 +547,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
             }
         }
 
-        AppUtils.sessionManager = c.e.b.a.d.m.b_2.b(this).a();
+        AppUtils.sessionManager = CastContext.getSharedInstance(this).getSessionManager();
 
         android.widget.Button btnSignIn = (android.widget.Button) findViewById(R.id.btnSignIn);
 
@@ -796,11 +800,9 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         super.onResume();
         selectedTabIndex = viewPager.getCurrentItem();
         AppUtils.activity = this;
-        AppUtils.sessionManager.c();
-        c.e.b.a.d.m.p sessionManager = AppUtils.sessionManager;
-        c.e.b.a.d.m.q sessionListener = AppUtils.castSessionListener;
+        AppUtils.sessionManager.getCurrentSession();
         v.k("Must be called from the main thread.");
-        sessionManager.a(sessionListener, c.e.b.a.d.m.o.class);
+        AppUtils.sessionManager.addSessionManagerListener(AppUtils.castSessionListener, Session.class);
         p user = FirebaseAuth.getInstance().f;
         updateUserInfo(user);
         if (SongRepository.isLoaded) {
@@ -828,10 +830,8 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
     @Override
     public void onPause() {
         super.onPause();
-        c.e.b.a.d.m.p sessionManager = AppUtils.sessionManager;
-        c.e.b.a.d.m.q sessionListener = AppUtils.castSessionListener;
         v.k("Must be called from the main thread.");
-        sessionManager.e(sessionListener, c.e.b.a.d.m.o.class);
+        AppUtils.sessionManager.removeSessionManagerListener(AppUtils.castSessionListener, Session.class);
     }
 
     @Override
@@ -847,7 +847,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
-        c.e.b.a.d.m.a_2.a(getApplicationContext(), menu, R.id.media_route_menu_item);
+        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
 
         return super.onCreateOptionsMenu(menu);
     }

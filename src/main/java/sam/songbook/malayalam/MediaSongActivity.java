@@ -24,6 +24,7 @@ import c.e.b.c.a.g.k;
 import c.e.b.c.a.g.m;
 import c.e.b.c.a.g.n;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
 
@@ -344,7 +345,7 @@ public class MediaSongActivity extends b_2 implements d_2.b_2 {
 	    public boolean onCreateOptionsMenu(Menu menu) {
 	        // Setup the menu item for cast
 	        getMenuInflater().inflate(R.menu.cast, menu);
-	        c.e.b.a.d.m.a_2.a(getApplicationContext(),
+	        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(),
 	                menu, R.id.media_route_menu_item);
 	 
 	        return super.onCreateOptionsMenu(menu);

@@ -18,6 +18,7 @@ import app.selrovex.db.ThemeColors;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class MediaSongListActivity extends AppCompatActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Setup the menu item for cast
 		getMenuInflater().inflate(R.menu.cast_and_search, menu);
-		c.e.b.a.d.m.a_2.a(getApplicationContext(),
+		CastButtonFactory.setUpMediaRouteButton(getApplicationContext(),
 				menu, R.id.media_route_menu_item);
 
 		// Setup the search menu item

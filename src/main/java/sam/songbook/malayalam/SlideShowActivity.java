@@ -20,6 +20,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.nhaarman.listviewanimations.appearance.AnimationAdapter;
 import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
 import com.nhaarman.listviewanimations.appearance.simple.ScaleInAnimationAdapter;
@@ -86,11 +88,11 @@ public class SlideShowActivity extends FragmentActivity {
 
         SongRepository.selectedIndex = pager.getCurrentItem();
 
-        c.e.b.a.d.m.d_2 castSession = c.e.b.a.d.m.b_2.b(getApplicationContext()).a().d();
-        if (castSession != null && castSession.a()) {
+        CastSession castSession = CastContext.getSharedInstance(getApplicationContext()).getSessionManager().getCurrentCastSession();
+        if (castSession != null && castSession.isConnected()) {
           String chromeCastMethodName = appContext.getString(R.string.cast_goto);
           String data = "{ \"currentSlide\": \"" + pager.getCurrentItem()+ "\"}";
-          castSession.f(chromeCastMethodName, data);
+          castSession.sendMessage(chromeCastMethodName, data);
         }
 
         invalidateOptionsMenu();
@@ -106,11 +108,11 @@ public class SlideShowActivity extends FragmentActivity {
     AppUtils.setCastStanza("" + stanzas.get(pager.getCurrentItem()), "Slide 1/" + stanzas.size());
     SongRepository.selectedIndex = 0;
 
-    c.e.b.a.d.m.d_2 castSession = c.e.b.a.d.m.b_2.b(getApplicationContext()).a().d();
-    if (castSession != null && castSession.a()) {
+    CastSession castSession = CastContext.getSharedInstance(getApplicationContext()).getSessionManager().getCurrentCastSession();
+    if (castSession != null && castSession.isConnected()) {
       String chromeCastMethodName = getString(R.string.cast_song);
       String data = "{ \"songId\": \"" + Base64Helper.encode("" + SongRepository.currentSong.id) + "\", \"settings\":" + AppUtils.buildCastSettings() + " }";
-      castSession.f(chromeCastMethodName, data);
+      castSession.sendMessage(chromeCastMethodName, data);
     }
 
     MeetingActivity.sendPayload("" + stanzas.get(pager.getCurrentItem()));

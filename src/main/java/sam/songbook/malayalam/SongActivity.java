@@ -22,6 +22,8 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 
 import app.selrovex.db.AppData;
 import app.selrovex.db.AppUtils;
@@ -60,13 +62,13 @@ public class SongActivity extends FragmentActivity {
     AppUtils.loadSongDetails(SongRepository.currentSong = songFragment.songChords);
     AppUtils.castSlide(SongRepository.selectedIndex);
 
-    c.e.b.a.d.m.d_2 castSession = c.e.b.a.d.m.b_2.b(getApplicationContext()).a().d();
-    if (castSession != null && castSession.a()) {
+    CastSession castSession = CastContext.getSharedInstance(getApplicationContext()).getSessionManager().getCurrentCastSession();
+    if (castSession != null && castSession.isConnected()) {
       SongItem songItem = SongRepository.searchResults.get(pager.getCurrentItem());
       String chromeCastMethodName = getString(R.string.cast_song);
       String data = "{ \"songId\": \"" + Base64Helper.encode("" + songItem.id) + "\", \"settings\":" + AppUtils.buildCastSettings() + " }";
 
-      castSession.f(chromeCastMethodName, data);
+      castSession.sendMessage(chromeCastMethodName, data);
     }
   }
 

@@ -22,15 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
+
 import app.cast.framework.ipc.SessionManagerProxy;
 import app.selrovex.db.AppUtils;
 import app.selrovex.db.Base64Helper;
 import app.selrovex.db.SongRepository;
 import app.tab.IndexTabFragment;
 import app.tab.SongIndexFragment;
-import c.e.b.a.d.m.b_2;
-import c.e.b.a.d.m.d_2;
-import c.e.b.a.d.m.p;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -45,7 +46,7 @@ public class CastTest extends AppTestBase {
     @Before
     public void reset() throws Exception {
         // The CastContext is one per process: drop the one (and its listeners) earlier tests left.
-        Field shared = b_2.class.getDeclaredField("shared");
+        Field shared = CastContext.class.getDeclaredField("shared");
         shared.setAccessible(true);
         shared.set(null, null);
         MediaSongActivity.isRunning = false;
@@ -54,14 +55,14 @@ public class CastTest extends AppTestBase {
 
     @After
     public void endSession() {
-        sessions().end();
+        sessions().endCurrentSession(true);
     }
 
-    private p sessions() {
-        return b_2.b(main.get()).a();
+    private SessionManager sessions() {
+        return CastContext.getSharedInstance(main.get()).getSessionManager();
     }
 
-    private d_2 connect() {
+    private CastSession connect() {
         return sessions().connect(main.get(), "session-1");
     }
 
@@ -69,7 +70,7 @@ public class CastTest extends AppTestBase {
         return main.get().getString(id);
     }
 
-    private static String[] last(d_2 session) {
+    private static String[] last(CastSession session) {
         return session.sent.get(session.sent.size() - 1);
     }
 
@@ -111,14 +112,14 @@ public class CastTest extends AppTestBase {
 
         main.pause();
         menu.clear();
-        sessions().end();
+        sessions().endCurrentSession(true);
         ShadowLooper.idleMainLooper();
         assertEquals(0, menu.size());
     }
 
     @Test
     public void songPageCastsTheSongAndTheNextOnSwipe() {
-        d_2 session = connect();
+        CastSession session = connect();
         SongActivity song = openSong();
         assertArrayEquals(new String[]{str(R.string.cast_song), songMessage(3)}, last(session));
         assertEquals(View.VISIBLE, song.findViewById(R.id.castControls).getVisibility());
@@ -128,7 +129,7 @@ public class CastTest extends AppTestBase {
 
     @Test
     public void slideshowCastsTheSongThenEachPage() {
-        d_2 session = connect();
+        CastSession session = connect();
         SongActivity song = openSong();
         song.findViewById(R.id.fab_slideshow).performClick();
         SlideShowActivity slides = Robolectric.buildActivity(SlideShowActivity.class, next(song)).setup().get();
@@ -139,7 +140,7 @@ public class CastTest extends AppTestBase {
 
     @Test
     public void nextAndPreviousStanzaWrapAtBothEnds() {
-        d_2 session = connect();
+        CastSession session = connect();
         SongActivity song = openSong();
         song.findViewById(R.id.btnPrevStanza).performClick();
         assertEquals(str(R.string.cast_prev), last(session)[0]);
@@ -151,7 +152,7 @@ public class CastTest extends AppTestBase {
 
     @Test
     public void videoSongPageCastsTheVideo() {
-        d_2 session = connect();
+        CastSession session = connect();
         Robolectric.buildActivity(MediaSongActivity.class,
                 openLetterRow(4, IndexTabFragment.class, MediaSongListActivity.class)).setup();
         assertArrayEquals(new String[]{str(R.string.cast_video), "{ \"video\": \"sbVideo0003\"}"}, last(session));
@@ -159,8 +160,8 @@ public class CastTest extends AppTestBase {
 
     @Test
     public void withoutSessionNothingIsSentAndNothingFails() {
-        d_2 ended = connect();
-        sessions().end();
+        CastSession ended = connect();
+        sessions().endCurrentSession(true);
         SongActivity song = openSong();
         assertEquals(View.GONE, song.findViewById(R.id.castControls).getVisibility());
         song.pager.setCurrentItem(1);

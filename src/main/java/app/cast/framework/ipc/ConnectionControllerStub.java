@@ -3,6 +3,8 @@ package app.cast.framework.ipc;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.cast.framework.CastSession;
+
 import app.cast.common.api.ApiClient;
 import app.cast.framework.ApplicationParams;
 import app.cast.framework.JoinApplicationTask;
@@ -26,8 +28,8 @@ public abstract class ConnectionControllerStub extends BaseBinder implements Con
             case 1:
                 String appId = in.readString();
                 String sessionId = in.readString();
-                CastDeviceController.ConnectionController joinController = (CastDeviceController.ConnectionController) this;
-                CastDeviceController cast = joinController.this$0;
+                CastSession.ConnectionController joinController = (CastSession.ConnectionController) this;
+                CastSession cast = joinController.this$0;
                 ApiClient client = cast.apiClient;
                 if (client != null) {
                     if (cast.castApi == null) {
@@ -41,8 +43,8 @@ public abstract class ConnectionControllerStub extends BaseBinder implements Con
             case 2:
                 String id = in.readString();
                 ApplicationParams params = ParcelUtils.createParcelable(in, ApplicationParams.CREATOR);
-                CastDeviceController.ConnectionController launchController = (CastDeviceController.ConnectionController) this;
-                CastDeviceController contr = launchController.this$0;
+                CastSession.ConnectionController launchController = (CastSession.ConnectionController) this;
+                CastSession contr = launchController.this$0;
                 ApiClient launchClient = contr.apiClient;
                 if (launchClient != null) {
                     if (contr.castApi == null) {
@@ -55,7 +57,7 @@ public abstract class ConnectionControllerStub extends BaseBinder implements Con
                 return true;
             case 3:
                 String id2 = in.readString();
-                CastDeviceController contr3 = ((CastDeviceController.ConnectionController) this).this$0;
+                CastSession contr3 = ((CastSession.ConnectionController) this).this$0;
                 ApiClient stopClient = contr3.apiClient;
                 if (stopClient != null) {
                     if (contr3.castApi == null) {
@@ -67,7 +69,7 @@ public abstract class ConnectionControllerStub extends BaseBinder implements Con
                 return true;
             case 4:
                 int type = in.readInt();
-                CastDeviceController.updateState(((CastDeviceController.ConnectionController) this).this$0, type);
+                CastSession.updateState(((CastSession.ConnectionController) this).this$0, type);
                 out.writeNoException();
                 return true;
             case 5:

@@ -2,6 +2,8 @@ package app.cast.framework.ipc;
 
 import android.content.Context;
 
+import com.google.android.gms.cast.framework.SessionManager;
+
 import java.util.List;
 
 /**

@@ -4,6 +4,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.cast.Cast;
+import com.google.android.gms.cast.framework.CastSession;
+
 import c.e.b.a.i.f.a2;
 import c.e.b.a.i.f.n0;
 import c.e.b.a.i.f.z1;
@@ -33,8 +36,8 @@ public abstract class SessionProviderStub extends c.e.b.a.i.f.u implements IInte
         } else {
             String sessionId = data.readString();
             z1 provider = (z1) ((SessionProvider.ProviderBinder) this).getProvider();
-            c.e.b.a.f.a_2 session = new c.e.b.a.d.m.d_2(provider.appContext, provider.providerName, sessionId,
-                    provider.d, c.e.b.a.d.e_2.c_4, new a2(),
+            c.e.b.a.f.a_2 session = new CastSession(provider.appContext, provider.providerName, sessionId,
+                    provider.d, Cast.CastApi, new a2(),
                     new c.e.b.a.i.f.j(provider.appContext, provider.d, provider.e)).c();
             reply.writeNoException();
             n0.c(reply, session);

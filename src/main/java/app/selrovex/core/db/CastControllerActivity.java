@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+
 /**
  * Expanded Cast controller (CastOptionsProvider names it): shows whether a Cast session is connected.
  */
@@ -12,8 +15,8 @@ public class CastControllerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView status = new TextView(this);
-        c.e.b.a.d.m.d_2 session = c.e.b.a.d.m.b_2.b(this).a().d();
-        status.setText(session != null && session.a() ? "Casting (session " + session.sessionId + ")" : "Not casting");
+        CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        status.setText(session != null && session.isConnected() ? "Casting (session " + session.sessionId + ")" : "Not casting");
         setContentView(status);
     }
 }

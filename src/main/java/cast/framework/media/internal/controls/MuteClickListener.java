@@ -4,8 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import play.services.client.core.cast.framework.CastAppContext;
-import app.cast.framework.ipc.CastDeviceController;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 
 import play.services.client.core.internal.cast.LogHelper;
 
@@ -23,7 +23,7 @@ public final class MuteClickListener implements View.OnClickListener {
         MediaControls mediaControls = this.controller;
         // Fails fast when the clicked view is not an ImageView.
         ImageView imageView = (ImageView) view;
-        CastDeviceController currentSession = CastAppContext.getSharedInstance(mediaControls.context.getApplicationContext()).getSessionManager().getCurrentSession();
+        CastSession currentSession = CastContext.getSharedInstance(mediaControls.context.getApplicationContext()).getSessionManager().getCurrentCastSession();
         if (currentSession != null && currentSession.isConnected()) {
             try {
                 currentSession.setMute(!currentSession.isMute());

@@ -1,6 +1,6 @@
 package cast.framework.media.internal.controls;
 
-import app.cast.framework.ipc.CastDeviceController;
+import com.google.android.gms.cast.framework.CastSession;
 
 import play.services.client.core.cast.framework.media.MediaClient;
 
@@ -13,8 +13,8 @@ public class SessionAwareControl {
     public void onStop() {
     }
 
-    public void onSessionConnected(CastDeviceController castDeviceController) {
-        this.remoteClient = castDeviceController != null ? castDeviceController.getRemoteMediaClient() : null;
+    public void onSessionConnected(CastSession castSession) {
+        this.remoteClient = castSession != null ? castSession.getRemoteMediaClient() : null;
     }
 
     public void onSessionEnded() {

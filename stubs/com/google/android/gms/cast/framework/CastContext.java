@@ -1,5 +1,5 @@
 // Stand-in for Cast's CastContext (not served): one per process, options from the app's OptionsProvider meta-data.
-package c.e.b.a.d.m;
+package com.google.android.gms.cast.framework;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -7,16 +7,15 @@ import android.os.Bundle;
 
 import app.cast.framework.ipc.c_2;
 import app.cast.framework.ipc.e_2;
-import play.services.client.core.cast.framework.CastAppContext;
 
-public final class b_2 extends CastAppContext {
-    private static b_2 shared;
+public final class CastContext {
+    private static CastContext shared;
+    private final SessionManager sessions = new SessionManager();
     public c_2 options;
 
-    /** getSharedInstance */
-    public static synchronized b_2 b(Context context) {
+    public static synchronized CastContext getSharedInstance(Context context) {
         if (shared == null) {
-            shared = new b_2();
+            shared = new CastContext();
             Context app = context.getApplicationContext();
             try {
                 Bundle meta = app.getPackageManager().getApplicationInfo(app.getPackageName(),
@@ -34,8 +33,7 @@ public final class b_2 extends CastAppContext {
         return shared;
     }
 
-    /** getSessionManager */
-    public p a() {
+    public SessionManager getSessionManager() {
         return sessions;
     }
 }
