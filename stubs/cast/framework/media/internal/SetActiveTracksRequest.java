@@ -2,6 +2,7 @@
 package cast.framework.media.internal;
 
 import app.cast.common.api.ApiClient;
+import play.services.client.core.cast.framework.media.MediaClient;
 
 public final class SetActiveTracksRequest {
     public final long[] trackIds;

@@ -10,6 +10,8 @@ import com.google.android.gms.cast.MediaTrack;
 import java.util.ArrayList;
 import java.util.List;
 
+import play.services.client.core.cast.framework.media.MediaClient;
+
 public class TracksController extends DialogFragment {
     public boolean tracksEnabled;
     public MediaClient remoteClient;

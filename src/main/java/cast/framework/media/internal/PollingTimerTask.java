@@ -2,6 +2,8 @@ package cast.framework.media.internal;
 
 import java.util.TimerTask;
 
+import play.services.client.core.cast.framework.media.MediaClient;
+
 public final class PollingTimerTask extends TimerTask {
     public final MediaClient.PollingTarget target;
 

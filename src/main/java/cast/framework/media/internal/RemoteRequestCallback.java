@@ -2,6 +2,7 @@ package cast.framework.media.internal;
 
 import android.util.Log;
 
+import play.services.client.core.cast.framework.media.MediaClient;
 import play.services.client.core.internal.cast.RequestCallback;
 
 import com.google.android.gms.common.api.Status;

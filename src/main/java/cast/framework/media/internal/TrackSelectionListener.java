@@ -3,6 +3,7 @@ package cast.framework.media.internal;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import play.services.client.core.cast.framework.media.MediaClient;
 import support.utils.Preconditions;
 
 import com.google.android.gms.cast.MediaTrack;
