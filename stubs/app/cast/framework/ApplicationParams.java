@@ -4,7 +4,9 @@ package app.cast.framework;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ApplicationParams extends c.e.b.a.d.f_2 {
+import com.google.android.gms.cast.LaunchOptions;
+
+public class ApplicationParams extends LaunchOptions {
     public static final Parcelable.Creator<ApplicationParams> CREATOR = new Parcelable.Creator<ApplicationParams>() {
         public ApplicationParams createFromParcel(Parcel in) {
             return new ApplicationParams();

@@ -2,8 +2,6 @@ package sam.selrovex.malayalam.util;
 
 import android.content.Context;
 
-import app.cast.framework.ipc.c_2;
-import app.cast.framework.ipc.e_2;
 import app.cast.framework.ipc.h_2;
 import app.cast.framework.ipc.i_2;
 import app.cast.framework.ipc.l;
@@ -13,6 +11,9 @@ import cast.framework.media.internal.f_2;
 
 import app.selrovex.core.db.CastControllerActivity;
 
+import com.google.android.gms.cast.LaunchOptions;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
 import com.google.android.gms.cast.framework.media.MediaIntentReceiver;
 
 import java.util.ArrayList;
@@ -20,9 +21,9 @@ import java.util.List;
 
 import sam.selrovex.malayalam.R;
 
-public class CastOptionsProvider implements e_2 {
+public class CastOptionsProvider implements OptionsProvider {
     @Override
-    public c_2 b(Context context) {
+    public CastOptions getCastOptions(Context context) {
         // Default actions, a 10 second skip step and the stock cast notification icons and labels
         f_2 notificationOptions = new f_2(f_2.I, f_2.J, 10000L, CastControllerActivity.class.getName(),
                 i_2.cast_ic_notification_small_icon, i_2.cast_ic_notification_stop_live_stream,
@@ -37,14 +38,14 @@ public class CastOptionsProvider implements e_2 {
         a_2 mediaOptions = new a_2(MediaIntentReceiver.class.getName(), CastControllerActivity.class.getName(), null,
                 notificationOptions, false);
         List<String> receivers = new ArrayList<>();
-        c.e.b.a.d.f_2 applicationParams = new c.e.b.a.d.f_2();
-        return new c_2(context.getString(R.string.cast_app_id), receivers, false, applicationParams, true,
+        LaunchOptions applicationParams = new LaunchOptions();
+        return new CastOptions(context.getString(R.string.cast_app_id), receivers, false, applicationParams, true,
                 mediaOptions, true, 0.05f, false);
 
     }
 
     @Override
-    public List<SessionProvider> a(Context context) {
+    public List<SessionProvider> getAdditionalSessionProviders(Context context) {
         return null;
     }
 }

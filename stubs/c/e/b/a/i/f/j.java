@@ -3,9 +3,9 @@ package c.e.b.a.i.f;
 
 import android.content.Context;
 
-import app.cast.framework.ipc.c_2;
+import com.google.android.gms.cast.framework.CastOptions;
 
 public final class j {
-    public j(Context context, c_2 options, Object router) {
+    public j(Context context, CastOptions options, Object router) {
     }
 }

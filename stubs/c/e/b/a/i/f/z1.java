@@ -4,13 +4,13 @@ package c.e.b.a.i.f;
 import android.content.Context;
 
 import app.cast.framework.ipc.SessionProvider;
-import app.cast.framework.ipc.c_2;
+import com.google.android.gms.cast.framework.CastOptions;
 
 public final class z1 extends SessionProvider {
-    public final c_2 d;
+    public final CastOptions d;
     public final Object e;
 
-    public z1(Context context, String category, c_2 options, Object router) {
+    public z1(Context context, String category, CastOptions options, Object router) {
         super(context, category);
         this.d = options;
         this.e = router;

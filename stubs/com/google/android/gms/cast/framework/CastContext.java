@@ -5,13 +5,10 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import app.cast.framework.ipc.c_2;
-import app.cast.framework.ipc.e_2;
-
 public final class CastContext {
     private static CastContext shared;
     private final SessionManager sessions = new SessionManager();
-    public c_2 options;
+    public CastOptions options;
 
     public static synchronized CastContext getSharedInstance(Context context) {
         if (shared == null) {
@@ -23,7 +20,7 @@ public final class CastContext {
                 String provider = meta == null ? null
                         : meta.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME");
                 if (provider != null) {
-                    shared.options = ((e_2) Class.forName(provider).newInstance()).b(app);
+                    shared.options = ((OptionsProvider) Class.forName(provider).newInstance()).getCastOptions(app);
                 }
             } catch (Exception e) {
                 shared = null;

@@ -9,12 +9,11 @@ import java.util.List;
 
 import app.cast.common.api.ApiClient;
 import app.cast.framework.ipc.ConnectionControllerStub;
-import app.cast.framework.ipc.c_2;
 import play.services.client.core.cast.framework.media.MediaClient;
 
 public class CastSession extends Session {
     public final String sessionId;
-    public final c_2 options;
+    public final CastOptions options;
     /** Messages sent while connected: {namespace, message}. */
     public final List<String[]> sent = new ArrayList<>();
     /** No Google API client: the Cast device API lives in Google Play services. */
@@ -24,7 +23,7 @@ public class CastSession extends Session {
     public boolean mute;
     public int disconnectReason;
 
-    public CastSession(Context context, String category, String sessionId, c_2 options, Object castApi,
+    public CastSession(Context context, String category, String sessionId, CastOptions options, Object castApi,
                        c.e.b.a.i.f.a2 factory, c.e.b.a.i.f.j router) {
         this.sessionId = sessionId;
         this.options = options;

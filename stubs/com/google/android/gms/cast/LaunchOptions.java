@@ -1,5 +1,5 @@
 // Stand-in for Cast's LaunchOptions (not served): default receiver launch options.
-package c.e.b.a.d;
+package com.google.android.gms.cast;
 
-public class f_2 {
+public class LaunchOptions {
 }
