@@ -2,18 +2,18 @@
 package cast.framework.media.internal;
 
 public final class a_2 {
-    public final String a;
-    public final String b;
-    public final Object c;
-    public final f_2 d;
-    public final boolean e;
+    public final String mediaIntentReceiverClassName;
+    public final String expandedControllerActivityClassName;
+    public final Object imagePicker;
+    public final f_2 notificationOptions;
+    public final boolean disableRemoteControlNotification;
 
     public a_2(String mediaIntentReceiver, String expandedControllerActivity, Object imagePicker,
                f_2 notificationOptions, boolean disableRemoteControlNotification) {
-        a = mediaIntentReceiver;
-        b = expandedControllerActivity;
-        c = imagePicker;
-        d = notificationOptions;
-        e = disableRemoteControlNotification;
+        this.mediaIntentReceiverClassName = mediaIntentReceiver;
+        this.expandedControllerActivityClassName = expandedControllerActivity;
+        this.imagePicker = imagePicker;
+        this.notificationOptions = notificationOptions;
+        this.disableRemoteControlNotification = disableRemoteControlNotification;
     }
 }
