@@ -21,7 +21,9 @@ import app.nearby.connection.ConnectionRequestCall;
 import app.nearby.connection.NearbyConnectionsClient;
 import app.nearby.connection.StartDiscoveryTask;
 import c.e.b.a.i.l.j0;
-import c.e.b.a.m.d0;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.List;
 
@@ -139,17 +141,17 @@ public class MeetingAdapter extends ArrayAdapter<ListItem> {
         connectionsClient.stopDiscovery(meetingId);
         final ConnectionRequestCall connectionRequestCall =
                 new ConnectionRequestCall(userName, meetingId, connectionListener);
-        d0 discoveryResult =
-                (d0) connectionsClient.h(
+        Task<Void> discoveryResult =
+                connectionsClient.h(
                         1,
                         new StartDiscoveryTask(connectionsClient, connectionRequestCall));
         e0 endpointDiscoveryCallback =
                 new e0(connectionsClient, meetingId);
 
-        discoveryResult.b(c.e.b.a.m.i_2.a, endpointDiscoveryCallback);
+        discoveryResult.addOnFailureListener(TaskExecutors.MAIN_THREAD, endpointDiscoveryCallback);
 
         ConnectionSuccessListener listener = new ConnectionSuccessListener();
-        discoveryResult.c(c.e.b.a.m.i_2.a, listener);
+        discoveryResult.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     private void showMembers(Context context){

@@ -2,6 +2,7 @@ package app.nearby.connection;
 
 import com.google.android.gms.common.api.internal.RegisterListenerMethod;
 import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
+import com.google.android.gms.tasks.Task;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -24,7 +25,7 @@ public final class ConnectionManager {
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized c.e.b.a.m.g_2<Void> b(NearbyConnectionsClient client, RegisterListenerMethod register,
+    public synchronized Task<Void> b(NearbyConnectionsClient client, RegisterListenerMethod register,
             UnregisterListenerMethod unregister) {
         return client.doRegisterEventListener(register, unregister);
     }

@@ -3,6 +3,7 @@ package app.nearby.connection;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Unregisters the "connection" listener of an endpoint: disconnects from that endpoint. */
 public final class ListenerRemovalCallback extends UnregisterListenerMethod<ConnectionsServiceClient> {
@@ -12,8 +13,8 @@ public final class ListenerRemovalCallback extends UnregisterListenerMethod<Conn
 
     @Override
     public final void unregisterListener(ConnectionsServiceClient connectionsServiceClient,
-            c.e.b.a.m.h_2<Boolean> source) throws RemoteException {
+            TaskCompletionSource<Boolean> source) throws RemoteException {
         connectionsServiceClient.disconnect((String) key.a);
-        source.a.o(true);
+        source.setResult(true);
     }
 }

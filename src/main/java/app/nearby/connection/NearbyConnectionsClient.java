@@ -1,6 +1,7 @@
 package app.nearby.connection;
 
 import android.content.Context;
+import com.google.android.gms.tasks.Task;
 
 public final class NearbyConnectionsClient extends c.e.b.a.k.b.e_2 {
     public static final c.e.b.a.e.n.a_2.g_2<ConnectionsServiceClient> CLIENT_KEY = new c.e.b.a.e.n.a_2.g_2<>();
@@ -43,7 +44,7 @@ public final class NearbyConnectionsClient extends c.e.b.a.k.b.e_2 {
     }
 
     @Override
-    public final c.e.b.a.m.g_2<Void> i(String serviceId, c.e.b.a.k.b.i_2 listener) {
+    public final Task<Void> i(String serviceId, c.e.b.a.k.b.i_2 listener) {
         c.e.b.a.e.n.l.i_2 holder = d(listener, c.e.b.a.k.b.i_2.class.getName());
         return this.h(1, new StartDiscoveryTask(this, new StartDiscoveryCall(serviceId, holder)));
     }

@@ -1,6 +1,7 @@
 package app.nearby.connection;
 
 import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Registers the "connection" listener of an endpoint: the service has nothing to do for it. */
 public final class RemoveListenerTask extends RegisterListenerMethod<ConnectionsServiceClient> {
@@ -9,7 +10,7 @@ public final class RemoveListenerTask extends RegisterListenerMethod<Connections
     }
 
     @Override
-    public final void registerListener(ConnectionsServiceClient connectionsServiceClient, c.e.b.a.m.h_2<Void> source) {
-        source.a.o(null);
+    public final void registerListener(ConnectionsServiceClient connectionsServiceClient, TaskCompletionSource<Void> source) {
+        source.setResult(null);
     }
 }

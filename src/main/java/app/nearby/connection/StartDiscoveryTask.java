@@ -1,6 +1,7 @@
 package app.nearby.connection;
 
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Runs one of the client's operations on the service client; its result completes the task. */
 public final class StartDiscoveryTask extends TaskApiCall<ConnectionsServiceClient, Void> {
@@ -11,7 +12,7 @@ public final class StartDiscoveryTask extends TaskApiCall<ConnectionsServiceClie
     }
 
     @Override
-    public final void doExecute(ConnectionsServiceClient connectionsServiceClient, c.e.b.a.m.h_2<Void> source) {
+    public final void doExecute(ConnectionsServiceClient connectionsServiceClient, TaskCompletionSource<Void> source) {
         this.operation.execute(connectionsServiceClient, new c.e.b.a.i.l.k0<>(source));
     }
 }

@@ -3,6 +3,7 @@ package app.nearby.connection;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Starts advertising: registers the advertising listener with the service client. */
 public final class a0 extends RegisterListenerMethod<ConnectionsServiceClient> {
@@ -22,7 +23,7 @@ public final class a0 extends RegisterListenerMethod<ConnectionsServiceClient> {
     }
 
     @Override
-    public final void registerListener(ConnectionsServiceClient connectionsServiceClient, c.e.b.a.m.h_2<Void> source)
+    public final void registerListener(ConnectionsServiceClient connectionsServiceClient, TaskCompletionSource<Void> source)
             throws RemoteException {
         connectionsServiceClient.startAdvertising(new c.e.b.a.i.l.k0<>(source), name, serviceId, lifecycle, options);
     }

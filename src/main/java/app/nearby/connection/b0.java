@@ -3,6 +3,7 @@ package app.nearby.connection;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Stops advertising when the advertising listener is unregistered. */
 public final class b0 extends UnregisterListenerMethod<ConnectionsServiceClient> {
@@ -12,8 +13,8 @@ public final class b0 extends UnregisterListenerMethod<ConnectionsServiceClient>
 
     @Override
     public final void unregisterListener(ConnectionsServiceClient connectionsServiceClient,
-            c.e.b.a.m.h_2<Boolean> source) throws RemoteException {
+            TaskCompletionSource<Boolean> source) throws RemoteException {
         connectionsServiceClient.stopAdvertising();
-        source.a.o(true);
+        source.setResult(true);
     }
 }

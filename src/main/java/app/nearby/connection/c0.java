@@ -3,6 +3,7 @@ package app.nearby.connection;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Starts discovery: registers the discovery listener with the service client. */
 public final class c0 extends RegisterListenerMethod<ConnectionsServiceClient> {
@@ -20,7 +21,7 @@ public final class c0 extends RegisterListenerMethod<ConnectionsServiceClient> {
     }
 
     @Override
-    public final void registerListener(ConnectionsServiceClient connectionsServiceClient, c.e.b.a.m.h_2<Void> source)
+    public final void registerListener(ConnectionsServiceClient connectionsServiceClient, TaskCompletionSource<Void> source)
             throws RemoteException {
         connectionsServiceClient.startDiscovery(new c.e.b.a.i.l.k0<>(source), serviceId, listener, options);
     }

@@ -1,7 +1,9 @@
 package app.nearby.connection;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /** When a connection request fails, drops the "connection" listener of that endpoint. */
-public final class e0 implements c.e.b.a.m.d_2 {
+public final class e0 implements OnFailureListener {
     private final NearbyConnectionsClient client;
     private final String endpointId;
 
@@ -11,7 +13,7 @@ public final class e0 implements c.e.b.a.m.d_2 {
     }
 
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
         NearbyConnectionsClient.removeListener(client, endpointId);
     }
 }

@@ -2,9 +2,11 @@ package app.selrovex.ui;
 
 import android.util.Log;
 
-public final class ConnectionSuccessListener implements c.e.b.a.m.e_2<Void> {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class ConnectionSuccessListener implements OnSuccessListener<Void> {
     @Override
-    public void a(Void aVoid) {
+    public void onSuccess(Void aVoid) {
         Log.d("TeCS", "Connection successfully made");
     }
 }

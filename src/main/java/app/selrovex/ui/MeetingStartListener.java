@@ -2,6 +2,8 @@ package app.selrovex.ui;
 
 import android.view.View;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.ArrayList;
 
 import app.selrovex.db.SongRepository;
@@ -9,9 +11,9 @@ import app.model.ListItem;
 
 import sam.selrovex.malayalam.MeetingActivity;
 
-public final class MeetingStartListener implements c.e.b.a.m.e_2<Void> {
+public final class MeetingStartListener implements OnSuccessListener<Void> {
     @Override
-    public void a(Void aVoid) {
+    public void onSuccess(Void aVoid) {
         SongRepository.selectedItems = new ArrayList<>();
         SongRepository.selectedItems.add(new ListItem(0, MeetingActivity.meetingTitle));
         MeetingActivity.updateMeetingList(MeetingActivity.myMeetingList, SongRepository.selectedItems, true);

@@ -51,7 +51,11 @@ import c.e.b.a.k.b.g_2;
 import c.e.b.a.k.b.h_2;
 import c.e.b.a.k.b.i_2;
 import c.e.b.a.k.b.k;
-import c.e.b.a.m.d0;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -176,17 +180,16 @@ public class MeetingActivity extends AppCompatActivity {
                         objectBytes, null, null);
                 NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
                 SendPayloadCall sendRequest = new SendPayloadCall(endpoints, payload);
-                c.e.b.a.m.g_2 task = nearbyClient.h(1, new StartDiscoveryTask(nearbyClient, sendRequest));
-                d0 taskImpl = (d0) task;
-                taskImpl.c(c.e.b.a.m.i_2.a, new c.e.b.a.m.e_2() {
+                Task<Void> task = nearbyClient.h(1, new StartDiscoveryTask(nearbyClient, sendRequest));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener() {
                     @Override
-                    public void a(Object result) {
+                    public void onSuccess(Object result) {
                         Log.d("TeCS", "Payload sent successfully");
                     }
                 });
-                taskImpl.b(c.e.b.a.m.i_2.a, new c.e.b.a.m.d_2() {
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
                     @Override
-                    public void c(Exception e) {
+                    public void onFailure(Exception e) {
                         Log.d("TeCS", "Failed sending payload");
                         e.printStackTrace();
                     }
@@ -211,19 +214,18 @@ public class MeetingActivity extends AppCompatActivity {
             discoveryListener = nearbyClient.d(endpointDiscoveryCallback, "discovery");
             connectionManager.c("discovery", discoveryListener.c);
         }
-        c.e.b.a.m.g_2<Void> task = nearbyClient.connectionManager.b(nearbyClient,
+        Task<Void> task = nearbyClient.connectionManager.b(nearbyClient,
                 new c0(nearbyClient, discoveryListener, packageName, discoveryListener, discoveryOptions),
                 new c.e.b.a.i.l.d0(discoveryListener.c));
-        d0<Void> taskImpl = (d0) task;
-        taskImpl.c(c.e.b.a.m.i_2.a, new c.e.b.a.m.e_2() {
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener() {
             @Override
-            public void a(Object unusedResult) {
+            public void onSuccess(Object unusedResult) {
                 Log.d("TeCS", "Looking for advertiser");
             }
         });
-        taskImpl.b(c.e.b.a.m.i_2.a, new c.e.b.a.m.d_2() {
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
             @Override
-            public void c(Exception e) {
+            public void onFailure(Exception e) {
                 Log.d("TeCS", "Starting discovery failed !");
                 e.printStackTrace();
             }
@@ -298,7 +300,7 @@ public class MeetingActivity extends AppCompatActivity {
                                 advertisingListener = nearbyClient.d(advertisingToken, "advertising");
                                 connectionManager.c("advertising", advertisingListener.c);
                             }
-                            c.e.b.a.m.g_2<Void> task = nearbyClient.connectionManager.b(nearbyClient,
+                            Task<Void> task = nearbyClient.connectionManager.b(nearbyClient,
                                     new a0(nearbyClient,
                                             advertisingListener,
                                             meetingTitle,
@@ -306,9 +308,8 @@ public class MeetingActivity extends AppCompatActivity {
                                             advertisingCallbacks,
                                             advertisingOptions),
                                     new b0(advertisingListener.c));
-                            d0<Void> taskImpl = (d0) task;
-                            taskImpl.c(c.e.b.a.m.i_2.a, new MeetingStartListener());
-                            taskImpl.b(c.e.b.a.m.i_2.a, new AdvertiseFailureListener());
+                            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MeetingStartListener());
+                            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new AdvertiseFailureListener());
                         }
                     }
                 });

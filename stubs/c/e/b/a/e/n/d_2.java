@@ -9,6 +9,8 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.internal.RegisterListenerMethod;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,14 +40,14 @@ public abstract class d_2<O> {
 
     // doRead/doWrite
     @SuppressWarnings("unchecked")
-    public final <A extends c.e.b.a.e.n.a_2.f_2, R> c.e.b.a.m.g_2<R> h(int method, TaskApiCall<A, R> call) {
-        c.e.b.a.m.h_2<R> source = new c.e.b.a.m.h_2<>();
+    public final <A extends c.e.b.a.e.n.a_2.f_2, R> Task<R> h(int method, TaskApiCall<A, R> call) {
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
         try {
             call.doExecute((A) client(), source);
         } catch (RemoteException e) {
-            source.a.n(e);
+            source.setException(e);
         }
-        return source.a;
+        return source.getTask();
     }
 
     // registerListener
@@ -54,37 +56,37 @@ public abstract class d_2<O> {
     }
 
     @SuppressWarnings("unchecked")
-    public final <A extends c.e.b.a.e.n.a_2.f_2> c.e.b.a.m.g_2<Void> doRegisterEventListener(
+    public final <A extends c.e.b.a.e.n.a_2.f_2> Task<Void> doRegisterEventListener(
             RegisterListenerMethod<A> register, UnregisterListenerMethod<A> unregister) {
         synchronized (registrations) {
             registrations.put(register.holder.c, unregister);
         }
-        c.e.b.a.m.h_2<Void> source = new c.e.b.a.m.h_2<>();
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         try {
             register.registerListener((A) client(), source);
         } catch (RemoteException e) {
-            source.a.n(e);
+            source.setException(e);
         }
-        return source.a;
+        return source.getTask();
     }
 
     // doUnregisterEventListener
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final c.e.b.a.m.g_2<Boolean> c(c.e.b.a.e.n.l.i_2.a_2<?> key) {
-        c.e.b.a.m.h_2<Boolean> source = new c.e.b.a.m.h_2<>();
+    public final Task<Boolean> c(c.e.b.a.e.n.l.i_2.a_2<?> key) {
+        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
         UnregisterListenerMethod unregister;
         synchronized (registrations) {
             unregister = registrations.remove(key);
         }
         if (unregister == null) {
-            source.a.o(false);
-            return source.a;
+            source.setResult(false);
+            return source.getTask();
         }
         try {
             unregister.unregisterListener(client(), source);
         } catch (RemoteException e) {
-            source.a.n(e);
+            source.setException(e);
         }
-        return source.a;
+        return source.getTask();
     }
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.common.api.internal;
 
 import android.os.RemoteException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class RegisterListenerMethod<A extends c.e.b.a.e.n.a_2.f_2> {
     public final c.e.b.a.e.n.l.i_2<?> holder;
@@ -10,5 +11,5 @@ public abstract class RegisterListenerMethod<A extends c.e.b.a.e.n.a_2.f_2> {
         this.holder = holder;
     }
 
-    public abstract void registerListener(A client, c.e.b.a.m.h_2<Void> source) throws RemoteException;
+    public abstract void registerListener(A client, TaskCompletionSource<Void> source) throws RemoteException;
 }

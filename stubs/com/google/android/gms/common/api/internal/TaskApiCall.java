@@ -2,7 +2,8 @@
 package com.google.android.gms.common.api.internal;
 
 import android.os.RemoteException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class TaskApiCall<A extends c.e.b.a.e.n.a_2.f_2, R> {
-    public abstract void doExecute(A client, c.e.b.a.m.h_2<R> source) throws RemoteException;
+    public abstract void doExecute(A client, TaskCompletionSource<R> source) throws RemoteException;
 }

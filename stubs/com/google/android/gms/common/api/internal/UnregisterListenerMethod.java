@@ -2,6 +2,7 @@
 package com.google.android.gms.common.api.internal;
 
 import android.os.RemoteException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class UnregisterListenerMethod<A extends c.e.b.a.e.n.a_2.f_2> {
     public final c.e.b.a.e.n.l.i_2.a_2<?> key;
@@ -10,5 +11,5 @@ public abstract class UnregisterListenerMethod<A extends c.e.b.a.e.n.a_2.f_2> {
         this.key = key;
     }
 
-    public abstract void unregisterListener(A client, c.e.b.a.m.h_2<Boolean> source) throws RemoteException;
+    public abstract void unregisterListener(A client, TaskCompletionSource<Boolean> source) throws RemoteException;
 }

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import app.nearby.connection.ConnectionsServiceClient;
 import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Stops discovery when the discovery listener is unregistered. */
 public final class d0 extends UnregisterListenerMethod<ConnectionsServiceClient> {
@@ -13,8 +14,8 @@ public final class d0 extends UnregisterListenerMethod<ConnectionsServiceClient>
 
   @Override
   public final void unregisterListener(ConnectionsServiceClient connectionsServiceClient,
-      c.e.b.a.m.h_2<Boolean> source) throws RemoteException {
+      TaskCompletionSource<Boolean> source) throws RemoteException {
     connectionsServiceClient.stopDiscovery();
-    source.a.o(true);
+    source.setResult(true);
   }
 }

@@ -1,25 +1,23 @@
-// Stand-in for Google Play services' task implementation (not served): completes once, with a result (o) or
-// an exception (n), and then calls its success (c), failure (b) and complete listeners on their executors.
-package c.e.b.a.m;
-
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
+// Stand-in for Google Play services' task implementation (not served; the library's own internal class, as
+// TaskCompletionSource makes it): completes once, with a result or an exception, and then calls its success,
+// failure and complete listeners on their executors.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class d0<T> extends g_2<T> {
+final class TaskImpl<T> extends Task<T> {
     private final List<Runnable> waiting = new ArrayList<>();
     private boolean complete;
     private T result;
     private Exception exception;
 
-    public final void o(T result) {
+    void setResult(T result) {
         finish(result, null);
     }
 
-    public final void n(Exception exception) {
+    void setException(Exception exception) {
         finish(null, exception);
     }
 
@@ -40,7 +38,7 @@ public final class d0<T> extends g_2<T> {
         }
     }
 
-    private d0<T> whenComplete(final Executor executor, final Runnable action) {
+    private TaskImpl<T> whenComplete(final Executor executor, final Runnable action) {
         Runnable listener = () -> executor.execute(action);
         synchronized (this) {
             if (!complete) {
@@ -52,20 +50,22 @@ public final class d0<T> extends g_2<T> {
         return this;
     }
 
-    public final d0<T> c(Executor executor, final e_2<? super T> listener) {
+    @Override
+    public Task<T> addOnSuccessListener(Executor executor, final OnSuccessListener<? super T> listener) {
         return whenComplete(executor, () -> {
-            if (exception == null) listener.a(result);
-        });
-    }
-
-    public final d0<T> b(Executor executor, final d_2 listener) {
-        return whenComplete(executor, () -> {
-            if (exception != null) listener.c(exception);
+            if (exception == null) listener.onSuccess(result);
         });
     }
 
     @Override
-    public final Task<T> addOnCompleteListener(Executor executor, final OnCompleteListener<T> listener) {
+    public Task<T> addOnFailureListener(Executor executor, final OnFailureListener listener) {
+        return whenComplete(executor, () -> {
+            if (exception != null) listener.onFailure(exception);
+        });
+    }
+
+    @Override
+    public Task<T> addOnCompleteListener(Executor executor, final OnCompleteListener<T> listener) {
         return whenComplete(executor, () -> listener.onComplete(this));
     }
 }
