@@ -22,6 +22,7 @@ import app.nearby.connection.NearbyConnectionsClient;
 import app.nearby.connection.StartDiscoveryTask;
 import c.e.b.a.i.l.j0;
 
+import com.google.android.gms.nearby.Nearby;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -133,7 +134,7 @@ public class MeetingAdapter extends ArrayAdapter<ListItem> {
             userName = bluetoothAdapter.getAddress();
         }
         final String meetingId = item.endpointId;
-        NearbyConnectionsClient connectionsClient = (NearbyConnectionsClient) c.e.b.a.k.a_2.a(MeetingActivity.activityContext);
+        NearbyConnectionsClient connectionsClient = (NearbyConnectionsClient) Nearby.getConnectionsClient(MeetingActivity.activityContext);
         c.e.b.a.e.n.l.i_2 connectionListener =
                 connectionsClient.d(
                         new j0(connectionsClient, MeetingActivity.audienceConnectionCallback),

@@ -1,8 +1,10 @@
 package app.nearby.connection;
 
+import com.google.android.gms.nearby.connection.PayloadCallback;
+
 /** Listener of the payloads received from one accepted endpoint; notifies the app's PayloadCallback holder. */
 public final class ListenerWrapper {
-    private final c.e.b.a.e.n.l.i_2<c.e.b.a.k.b.i_2> listener;
+    private final c.e.b.a.e.n.l.i_2<PayloadCallback> listener;
 
     @SuppressWarnings("unchecked")
     public ListenerWrapper(c.e.b.a.e.n.l.i_2 listener) {

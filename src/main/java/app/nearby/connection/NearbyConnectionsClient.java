@@ -1,9 +1,12 @@
 package app.nearby.connection;
 
 import android.content.Context;
+
+import com.google.android.gms.nearby.connection.ConnectionsClient;
+import com.google.android.gms.nearby.connection.PayloadCallback;
 import com.google.android.gms.tasks.Task;
 
-public final class NearbyConnectionsClient extends c.e.b.a.k.b.e_2 {
+public final class NearbyConnectionsClient extends ConnectionsClient {
     public static final c.e.b.a.e.n.a_2.g_2<ConnectionsServiceClient> CLIENT_KEY = new c.e.b.a.e.n.a_2.g_2<>();
     public static final c.e.b.a.e.n.a_2.a_3<ConnectionsServiceClient, Object> CLIENT_BUILDER = new ConnectionsClientBuilder();
     public static final c.e.b.a.e.n.a_2<Object> API =
@@ -44,8 +47,8 @@ public final class NearbyConnectionsClient extends c.e.b.a.k.b.e_2 {
     }
 
     @Override
-    public final Task<Void> i(String serviceId, c.e.b.a.k.b.i_2 listener) {
-        c.e.b.a.e.n.l.i_2 holder = d(listener, c.e.b.a.k.b.i_2.class.getName());
+    public final Task<Void> acceptConnection(String serviceId, PayloadCallback listener) {
+        c.e.b.a.e.n.l.i_2 holder = d(listener, PayloadCallback.class.getName());
         return this.h(1, new StartDiscoveryTask(this, new StartDiscoveryCall(serviceId, holder)));
     }
 

@@ -5,19 +5,21 @@ import android.util.Pair;
 
 import c.e.b.a.i.k.f7;
 
+import com.google.android.gms.nearby.connection.Payload;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
 public final class SendPayloadCall implements ClientOperation {
     public final List payloadList;
-    public final c.e.b.a.k.b.h_2 payload;
+    public final Payload payload;
 
     @Override
     public final void execute(ConnectionsServiceClient connectionsServiceClient, c.e.b.a.e.n.l.d_2 callback) {
         try {
             List list = this.payloadList;
-            c.e.b.a.k.b.h_2 payload = this.payload;
+            Payload payload = this.payload;
             String[] ids = (String[]) list.toArray(new String[0]);
             Pair pair;
             try {
@@ -36,7 +38,7 @@ public final class SendPayloadCall implements ClientOperation {
             if (second != null) {
                 Pair pipes = (Pair) second;
                 PayloadStreamHandler handler = connectionsServiceClient.J;
-                c.e.b.a.k.b.h_2.b_2 stream = payload.e;
+                Payload.Stream stream = payload.e;
                 // The payload's input stream is opened on first use.
                 if (stream.b == null) {
                     stream.b = new ParcelFileDescriptor.AutoCloseInputStream(stream.a);
@@ -52,7 +54,7 @@ public final class SendPayloadCall implements ClientOperation {
         }
     }
 
-    public SendPayloadCall(List list, c.e.b.a.k.b.h_2 payload) {
+    public SendPayloadCall(List list, Payload payload) {
         this.payloadList = list;
         this.payload = payload;
     }

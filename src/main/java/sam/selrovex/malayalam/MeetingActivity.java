@@ -48,10 +48,12 @@ import c.e.b.a.k.b.c_2;
 import c.e.b.a.k.b.d_2;
 import c.e.b.a.k.b.f_2;
 import c.e.b.a.k.b.g_2;
-import c.e.b.a.k.b.h_2;
-import c.e.b.a.k.b.i_2;
 import c.e.b.a.k.b.k;
 
+import com.google.android.gms.nearby.Nearby;
+import com.google.android.gms.nearby.connection.ConnectionsClient;
+import com.google.android.gms.nearby.connection.Payload;
+import com.google.android.gms.nearby.connection.PayloadCallback;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -81,7 +83,7 @@ public class MeetingActivity extends AppCompatActivity {
         @Override
         public void a(String endpointId, c.e.b.a.k.b.b_2 info) {
             Log.d("TeCS", "Connection established with " + endpointId);
-            c.e.b.a.k.a_2.a(activityContext).i(endpointId, noOpCallback);
+            Nearby.getConnectionsClient(activityContext).acceptConnection(endpointId, noOpCallback);
             SongRepository.doneItems.add(new ListItem(SongRepository.doneItems.size(), info.a, endpointId));
             updatePeopleCount();
         }
@@ -128,7 +130,7 @@ public class MeetingActivity extends AppCompatActivity {
             }
         }
     };
-    public static final i_2 noOpCallback = new i_2() {
+    public static final PayloadCallback noOpCallback = new PayloadCallback() {
     };
     public static final g_2 endpointDiscoveryCallback =
             new g_2() {
@@ -164,7 +166,7 @@ public class MeetingActivity extends AppCompatActivity {
         if (SongRepository.isRunning && SongRepository.doneItems.size() > 0) {
             try {
                 Log.d("TeCS", "Sending to :" + getEndpointNames().toString());
-                c.e.b.a.k.b.e_2 client = c.e.b.a.k.a_2.a(activityContext);
+                ConnectionsClient client = Nearby.getConnectionsClient(activityContext);
                 List<String> endpoints = getEndpointNames();
                 ByteArrayOutputStream byteArrayOutputStream =
                         new ByteArrayOutputStream();
@@ -175,7 +177,7 @@ public class MeetingActivity extends AppCompatActivity {
                 objectOutputStream.close();
                 byte[] objectBytes = byteArrayOutputStream.toByteArray();
                 v.p(objectBytes, "Cannot create a Payload from null bytes.");
-                h_2 payload = new h_2(
+                Payload payload = new Payload(
                         UUID.randomUUID().getLeastSignificantBits(), 1,
                         objectBytes, null, null);
                 NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
@@ -203,7 +205,7 @@ public class MeetingActivity extends AppCompatActivity {
     }
 
     public static void startDiscovery() {
-        c.e.b.a.k.b.e_2 client = c.e.b.a.k.a_2.a(activityContext);
+        ConnectionsClient client = Nearby.getConnectionsClient(activityContext);
         f_2 discoveryOptions = new f_2(null);
         discoveryOptions.c = strategy;
         NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
@@ -286,7 +288,7 @@ public class MeetingActivity extends AppCompatActivity {
                         String meetingTitleinput = titleInput.getText().toString();
                         if (!meetingTitleinput.trim().equals("")) {
                             meetingTitle = meetingTitleinput;
-                            c.e.b.a.k.b.e_2 client = c.e.b.a.k.a_2.a(activityContext);
+                            ConnectionsClient client = Nearby.getConnectionsClient(activityContext);
                             c.e.b.a.k.b.a_2 advertisingOptions = new c.e.b.a.k.b.a_2(null);
                             advertisingOptions.c = strategy;
                             NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
@@ -379,7 +381,7 @@ public class MeetingActivity extends AppCompatActivity {
         @Override
         public void a(String endpointId, c.e.b.a.k.b.b_2 info) {
             Log.d("TeCS", "Audience connection established with " + endpointId);
-            c.e.b.a.k.a_2.a(activityContext).i(endpointId, noOpCallback);
+            Nearby.getConnectionsClient(activityContext).acceptConnection(endpointId, noOpCallback);
             if (SongRepository.progressDialog != null && SongRepository.progressDialog.isShowing())
                 SongRepository.progressDialog.dismiss();
             Intent i = new Intent(activityContext, MeetingPresentationActivity.class);

@@ -20,6 +20,8 @@ import app.nearby.connection.NearbyConnectionsClient;
 import app.selrovex.db.AppData;
 import app.selrovex.db.AppUtils;
 import app.selrovex.db.SongRepository;
+
+import com.google.android.gms.nearby.Nearby;
 import com.google.android.gms.nearby.internal.connection.ConnectionsService;
 
 import java.time.Duration;
@@ -174,7 +176,7 @@ public class MeetingTest extends AppTestBase {
     @Test
     public void audienceLeavingDropsTheCount() {
         join();
-        NearbyConnectionsClient.removeListener((NearbyConnectionsClient) c.e.b.a.k.a_2.a(audience),
+        NearbyConnectionsClient.removeListener((NearbyConnectionsClient) Nearby.getConnectionsClient(audience),
                 ConnectionsService.a(presenter).endpointId);
         idle();
         assertEquals("People joined: 0", count());

@@ -3,6 +3,8 @@ package c.e.b.a.i.l;
 import android.util.Log;
 
 import app.nearby.connection.ConnectionOptions;
+import com.google.android.gms.nearby.connection.PayloadCallback;
+
 import java.io.ByteArrayInputStream;
 import java.io.ObjectInputStream;
 import sam.selrovex.malayalam.MeetingPresentationActivity;
@@ -11,7 +13,7 @@ import sam.selrovex.malayalam.MeetingPresentationActivity;
  * A payload was received: the presenter sends each stanza as a String written with an ObjectOutputStream
  * (MeetingActivity.sendPayload); the audience's MeetingPresentationActivity shows it.
  */
-public final class PayloadReceivedNotifier extends l<c.e.b.a.k.b.i_2> {
+public final class PayloadReceivedNotifier extends l<PayloadCallback> {
 
   public final ConnectionOptions a;
 
@@ -21,7 +23,7 @@ public final class PayloadReceivedNotifier extends l<c.e.b.a.k.b.i_2> {
   }
 
   @Override
-  public final void a(c.e.b.a.k.b.i_2 listener) {
+  public final void a(PayloadCallback listener) {
     try {
       ObjectInputStream input = new ObjectInputStream(new ByteArrayInputStream(a.options.c));
       String stanza = (String) input.readObject();

@@ -1,19 +1,19 @@
 // Stand-in for Google Play services' Nearby Payload (not served): id (a), type (b, 1 = bytes), bytes (c),
 // file (d) and stream (e).
-package c.e.b.a.k.b;
+package com.google.android.gms.nearby.connection;
 
 import android.os.ParcelFileDescriptor;
 
 import java.io.InputStream;
 
-public final class h_2 {
+public final class Payload {
     public final long a;
     public final int b;
     public final byte[] c;
     public final ParcelFileDescriptor d;
-    public final b_2 e;
+    public final Stream e;
 
-    public h_2(long id, int type, byte[] bytes, ParcelFileDescriptor file, b_2 stream) {
+    public Payload(long id, int type, byte[] bytes, ParcelFileDescriptor file, Stream stream) {
         this.a = id;
         this.b = type;
         this.c = bytes;
@@ -22,7 +22,7 @@ public final class h_2 {
     }
 
     // Payload.Stream: its descriptor (a) and the input stream opened on it (b)
-    public static final class b_2 {
+    public static final class Stream {
         public ParcelFileDescriptor a;
         public InputStream b;
     }
