@@ -5,7 +5,8 @@ import android.os.IInterface;
 
 import c.e.b.a.i.l.f1;
 import c.e.b.a.i.l.g1;
-import c.e.b.a.k.b.f_2;
+
+import com.google.android.gms.nearby.connection.DiscoveryOptions;
 
 /**
  * Parameters of starting discovery: the result listener (c), the discovery listener (d), the service id (e),
@@ -16,11 +17,11 @@ public final class ConnectionInfo {
     public IDiscoveryListener d;
     public String e;
     public long f;
-    public f_2 g;
+    public DiscoveryOptions g;
     public IDiscoveryCallback h;
 
     public ConnectionInfo(IBinder resultListener, IBinder discoveryListener, String serviceId, long durationMillis,
-            f_2 options, IBinder discoveryCallback) {
+            DiscoveryOptions options, IBinder discoveryCallback) {
         IInterface local = resultListener == null ? null
                 : resultListener.queryLocalInterface("com.google.android.gms.nearby.internal.connection.IResultListener");
         this.c = local instanceof f1 ? (f1) local : resultListener == null ? null : new g1(resultListener);

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.nearby.connection.DiscoveryOptions;
+
 public final class ConnectionInfoCreator implements Parcelable.Creator  {
     @Override
     public final Object createFromParcel(Parcel parcel) {
@@ -12,7 +14,7 @@ public final class ConnectionInfoCreator implements Parcelable.Creator  {
         IBinder firstBinder = null;
         IBinder secondBinder = null;
         String text = null;
-        c.e.b.a.k.b.f_2 options = null;
+        DiscoveryOptions options = null;
         IBinder thirdBinder = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
@@ -30,7 +32,7 @@ public final class ConnectionInfoCreator implements Parcelable.Creator  {
                     value = b.a0.v.q0(parcel, readInt);
                     break;
                 case 5:
-                    options = (c.e.b.a.k.b.f_2) b.a0.v.C(parcel, readInt, c.e.b.a.k.b.f_2.CREATOR);
+                    options = (DiscoveryOptions) b.a0.v.C(parcel, readInt, DiscoveryOptions.CREATOR);
                     break;
                 case 6:
                     thirdBinder = b.a0.v.o0(parcel, readInt);

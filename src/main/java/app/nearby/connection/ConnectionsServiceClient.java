@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.nearby.connection.AdvertisingOptions;
+import com.google.android.gms.nearby.connection.DiscoveryOptions;
 import com.google.android.gms.nearby.internal.connection.ConnectionsService;
 
 import java.util.HashSet;
@@ -31,7 +33,7 @@ public final class ConnectionsServiceClient implements c.e.b.a.e.n.a_2.f_2 {
     }
 
     public final void startAdvertising(c.e.b.a.e.n.l.d_2 result, String name, String serviceId,
-            c.e.b.a.e.n.l.i_2<c.e.b.a.k.b.c_2> lifecycle, c.e.b.a.k.b.a_2 options) throws RemoteException {
+            c.e.b.a.e.n.l.i_2<c.e.b.a.k.b.c_2> lifecycle, AdvertisingOptions options) throws RemoteException {
         c.e.b.a.i.l.k3 listener = new c.e.b.a.i.l.k3(lifecycle);
         I.add(listener);
         n().startAdvertising(new StatusResultCallback(result), name, serviceId, listener);
@@ -42,7 +44,7 @@ public final class ConnectionsServiceClient implements c.e.b.a.e.n.a_2.f_2 {
     }
 
     public final void startDiscovery(c.e.b.a.e.n.l.d_2 result, String serviceId,
-            c.e.b.a.e.n.l.i_2<c.e.b.a.k.b.g_2> listener, c.e.b.a.k.b.f_2 options) throws RemoteException {
+            c.e.b.a.e.n.l.i_2<c.e.b.a.k.b.g_2> listener, DiscoveryOptions options) throws RemoteException {
         n().startDiscovery(new ConnectionInfo(new ResultCallbackAdapter(result).asBinder(),
                 new EndpointDiscoveryListener(listener).asBinder(), serviceId, 0L, options, null));
     }

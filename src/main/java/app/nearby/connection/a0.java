@@ -3,6 +3,7 @@ package app.nearby.connection;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+import com.google.android.gms.nearby.connection.AdvertisingOptions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Starts advertising: registers the advertising listener with the service client. */
@@ -10,11 +11,11 @@ public final class a0 extends RegisterListenerMethod<ConnectionsServiceClient> {
     private final String name;
     private final String serviceId;
     private final c.e.b.a.e.n.l.i_2<c.e.b.a.k.b.c_2> lifecycle;
-    private final c.e.b.a.k.b.a_2 options;
+    private final AdvertisingOptions options;
 
     @SuppressWarnings("unchecked")
     public a0(NearbyConnectionsClient client, c.e.b.a.e.n.l.i_2 advertisingListener, String name, String serviceId,
-            c.e.b.a.e.n.l.i_2 lifecycle, c.e.b.a.k.b.a_2 options) {
+            c.e.b.a.e.n.l.i_2 lifecycle, AdvertisingOptions options) {
         super(advertisingListener);
         this.name = name;
         this.serviceId = serviceId;

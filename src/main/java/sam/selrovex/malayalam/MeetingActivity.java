@@ -46,14 +46,15 @@ import app.nearby.connection.StartDiscoveryTask;
 import c.e.b.a.i.l.j0;
 import c.e.b.a.k.b.c_2;
 import c.e.b.a.k.b.d_2;
-import c.e.b.a.k.b.f_2;
 import c.e.b.a.k.b.g_2;
-import c.e.b.a.k.b.k;
 
 import com.google.android.gms.nearby.Nearby;
+import com.google.android.gms.nearby.connection.AdvertisingOptions;
 import com.google.android.gms.nearby.connection.ConnectionsClient;
+import com.google.android.gms.nearby.connection.DiscoveryOptions;
 import com.google.android.gms.nearby.connection.Payload;
 import com.google.android.gms.nearby.connection.PayloadCallback;
+import com.google.android.gms.nearby.connection.Strategy;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -78,7 +79,7 @@ public class MeetingActivity extends AppCompatActivity {
     public static String meetingTitle = "";
     public static String packageName;
     public static RelativeLayout noMeetingsMessage;
-    public static final k strategy = k.f;
+    public static final Strategy strategy = Strategy.f;
     public static final c_2 meetingConnectionCallback = new c_2() {
         @Override
         public void a(String endpointId, c.e.b.a.k.b.b_2 info) {
@@ -206,7 +207,7 @@ public class MeetingActivity extends AppCompatActivity {
 
     public static void startDiscovery() {
         ConnectionsClient client = Nearby.getConnectionsClient(activityContext);
-        f_2 discoveryOptions = new f_2(null);
+        DiscoveryOptions discoveryOptions = new DiscoveryOptions(null);
         discoveryOptions.c = strategy;
         NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
         ConnectionManager connectionManager = nearbyClient.connectionManager;
@@ -289,7 +290,7 @@ public class MeetingActivity extends AppCompatActivity {
                         if (!meetingTitleinput.trim().equals("")) {
                             meetingTitle = meetingTitleinput;
                             ConnectionsClient client = Nearby.getConnectionsClient(activityContext);
-                            c.e.b.a.k.b.a_2 advertisingOptions = new c.e.b.a.k.b.a_2(null);
+                            AdvertisingOptions advertisingOptions = new AdvertisingOptions(null);
                             advertisingOptions.c = strategy;
                             NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
                             final c.e.b.a.e.n.l.i_2 advertisingCallbacks =
