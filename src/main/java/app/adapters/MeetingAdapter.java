@@ -16,10 +16,10 @@ import app.selrovex.db.AppUtils;
 import app.selrovex.db.NoOpDialogListener;
 import app.selrovex.db.SongRepository;
 import app.selrovex.ui.ConnectionSuccessListener;
-import app.nearby.connection.e0;
+import app.nearby.connection.ClientOperationCall;
 import app.nearby.connection.ConnectionRequestCall;
+import app.nearby.connection.ConnectionRequestFailureListener;
 import app.nearby.connection.NearbyConnectionsClient;
-import app.nearby.connection.StartDiscoveryTask;
 import c.e.b.a.i.l.j0;
 
 import com.google.android.gms.nearby.Nearby;
@@ -145,11 +145,11 @@ public class MeetingAdapter extends ArrayAdapter<ListItem> {
         Task<Void> discoveryResult =
                 connectionsClient.h(
                         1,
-                        new StartDiscoveryTask(connectionsClient, connectionRequestCall));
-        e0 endpointDiscoveryCallback =
-                new e0(connectionsClient, meetingId);
+                        new ClientOperationCall(connectionsClient, connectionRequestCall));
+        ConnectionRequestFailureListener failureListener =
+                new ConnectionRequestFailureListener(connectionsClient, meetingId);
 
-        discoveryResult.addOnFailureListener(TaskExecutors.MAIN_THREAD, endpointDiscoveryCallback);
+        discoveryResult.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
 
         ConnectionSuccessListener listener = new ConnectionSuccessListener();
         discoveryResult.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);

@@ -20,7 +20,7 @@ public interface IConnectionsService extends IInterface {
     void q5(ConnectionRequest params) throws RemoteException;
 
     // accept a connection
-    void C2(DiscoveryRequest params) throws RemoteException;
+    void C2(AcceptConnectionRequest params) throws RemoteException;
 
     // send a payload
     void W5(c.e.b.a.i.l.m2 params) throws RemoteException;

@@ -49,12 +49,12 @@ public final class NearbyConnectionsClient extends ConnectionsClient {
     @Override
     public final Task<Void> acceptConnection(String serviceId, PayloadCallback listener) {
         c.e.b.a.e.n.l.i_2 holder = d(listener, PayloadCallback.class.getName());
-        return this.h(1, new StartDiscoveryTask(this, new StartDiscoveryCall(serviceId, holder)));
+        return this.h(1, new ClientOperationCall(this, new AcceptConnectionCall(serviceId, holder)));
     }
 
     // Registers the "connection" listener of an endpoint (the name misleads); unregistering it disconnects.
     public final void stopDiscovery(String serviceId) {
         c.e.b.a.e.n.l.i_2 listenerKey = this.connectionManager.a(this, serviceId, "connection");
-        this.connectionManager.b(this, new RemoveListenerTask(listenerKey), new ListenerRemovalCallback(listenerKey.c));
+        this.connectionManager.b(this, new RegisterConnectionMethod(listenerKey), new DisconnectMethod(listenerKey.c));
     }
 }

@@ -36,13 +36,14 @@ import app.model.ListItem;
 
 import b.a0.v;
 
-import app.nearby.connection.a0;
-import app.nearby.connection.b0;
+import app.nearby.connection.ClientOperationCall;
 import app.nearby.connection.ConnectionManager;
-import app.nearby.connection.c0;
 import app.nearby.connection.NearbyConnectionsClient;
 import app.nearby.connection.SendPayloadCall;
-import app.nearby.connection.StartDiscoveryTask;
+import app.nearby.connection.StartAdvertisingMethod;
+import app.nearby.connection.StartDiscoveryMethod;
+import app.nearby.connection.StopAdvertisingMethod;
+import c.e.b.a.i.l.StopDiscoveryMethod;
 import c.e.b.a.i.l.j0;
 import c.e.b.a.k.b.c_2;
 import c.e.b.a.k.b.d_2;
@@ -183,7 +184,7 @@ public class MeetingActivity extends AppCompatActivity {
                         objectBytes, null, null);
                 NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
                 SendPayloadCall sendRequest = new SendPayloadCall(endpoints, payload);
-                Task<Void> task = nearbyClient.h(1, new StartDiscoveryTask(nearbyClient, sendRequest));
+                Task<Void> task = nearbyClient.h(1, new ClientOperationCall(nearbyClient, sendRequest));
                 task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object result) {
@@ -218,8 +219,8 @@ public class MeetingActivity extends AppCompatActivity {
             connectionManager.c("discovery", discoveryListener.c);
         }
         Task<Void> task = nearbyClient.connectionManager.b(nearbyClient,
-                new c0(nearbyClient, discoveryListener, packageName, discoveryListener, discoveryOptions),
-                new c.e.b.a.i.l.d0(discoveryListener.c));
+                new StartDiscoveryMethod(nearbyClient, discoveryListener, packageName, discoveryListener, discoveryOptions),
+                new StopDiscoveryMethod(discoveryListener.c));
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener() {
             @Override
             public void onSuccess(Object unusedResult) {
@@ -304,13 +305,13 @@ public class MeetingActivity extends AppCompatActivity {
                                 connectionManager.c("advertising", advertisingListener.c);
                             }
                             Task<Void> task = nearbyClient.connectionManager.b(nearbyClient,
-                                    new a0(nearbyClient,
+                                    new StartAdvertisingMethod(nearbyClient,
                                             advertisingListener,
                                             meetingTitle,
                                             packageName,
                                             advertisingCallbacks,
                                             advertisingOptions),
-                                    new b0(advertisingListener.c));
+                                    new StopAdvertisingMethod(advertisingListener.c));
                             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MeetingStartListener());
                             task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new AdvertiseFailureListener());
                         }

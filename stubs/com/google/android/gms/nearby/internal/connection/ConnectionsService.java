@@ -14,7 +14,7 @@ import app.nearby.connection.ConnectionInfo;
 import app.nearby.connection.ConnectionOptions;
 import app.nearby.connection.ConnectionRequest;
 import app.nearby.connection.DiscoveredEndpoint;
-import app.nearby.connection.DiscoveryRequest;
+import app.nearby.connection.AcceptConnectionRequest;
 import app.nearby.connection.EndpointName;
 import app.nearby.connection.IConnectionsService;
 import app.nearby.connection.IDiscoveryListener;
@@ -209,7 +209,7 @@ public final class ConnectionsService implements IConnectionsService {
 
     // Accept: when both sides have accepted, each is told the connection is made (this side first).
     @Override
-    public void C2(DiscoveryRequest params) {
+    public void C2(AcceptConnectionRequest params) {
         synchronized (ConnectionsService.class) {
             final Connection mine = connections.get(params.e);
             ConnectionsService other = find(params.e);

@@ -3,11 +3,11 @@ package app.nearby.connection;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /** When a connection request fails, drops the "connection" listener of that endpoint. */
-public final class e0 implements OnFailureListener {
+public final class ConnectionRequestFailureListener implements OnFailureListener {
     private final NearbyConnectionsClient client;
     private final String endpointId;
 
-    public e0(NearbyConnectionsClient client, String endpointId) {
+    public ConnectionRequestFailureListener(NearbyConnectionsClient client, String endpointId) {
         this.client = client;
         this.endpointId = endpointId;
     }

@@ -6,8 +6,8 @@ import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Stops advertising when the advertising listener is unregistered. */
-public final class b0 extends UnregisterListenerMethod<ConnectionsServiceClient> {
-    public b0(c.e.b.a.e.n.l.i_2.a_2 key) {
+public final class StopAdvertisingMethod extends UnregisterListenerMethod<ConnectionsServiceClient> {
+    public StopAdvertisingMethod(c.e.b.a.e.n.l.i_2.a_2 key) {
         super(key);
     }
 

@@ -7,13 +7,13 @@ import com.google.android.gms.nearby.connection.DiscoveryOptions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Starts discovery: registers the discovery listener with the service client. */
-public final class c0 extends RegisterListenerMethod<ConnectionsServiceClient> {
+public final class StartDiscoveryMethod extends RegisterListenerMethod<ConnectionsServiceClient> {
     private final String serviceId;
     private final c.e.b.a.e.n.l.i_2<c.e.b.a.k.b.g_2> listener;
     private final DiscoveryOptions options;
 
     @SuppressWarnings("unchecked")
-    public c0(NearbyConnectionsClient client, c.e.b.a.e.n.l.i_2 registration, String serviceId,
+    public StartDiscoveryMethod(NearbyConnectionsClient client, c.e.b.a.e.n.l.i_2 registration, String serviceId,
             c.e.b.a.e.n.l.i_2 listener, DiscoveryOptions options) {
         super(registration);
         this.serviceId = serviceId;

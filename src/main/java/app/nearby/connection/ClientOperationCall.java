@@ -4,10 +4,10 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Runs one of the client's operations on the service client; its result completes the task. */
-public final class StartDiscoveryTask extends TaskApiCall<ConnectionsServiceClient, Void> {
+public final class ClientOperationCall extends TaskApiCall<ConnectionsServiceClient, Void> {
     private final ClientOperation operation;
 
-    public StartDiscoveryTask(NearbyConnectionsClient client, ClientOperation operation) {
+    public ClientOperationCall(NearbyConnectionsClient client, ClientOperation operation) {
         this.operation = operation;
     }
 

@@ -7,8 +7,8 @@ import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Stops discovery when the discovery listener is unregistered. */
-public final class d0 extends UnregisterListenerMethod<ConnectionsServiceClient> {
-  public d0(c.e.b.a.e.n.l.i_2.a_2 key) {
+public final class StopDiscoveryMethod extends UnregisterListenerMethod<ConnectionsServiceClient> {
+  public StopDiscoveryMethod(c.e.b.a.e.n.l.i_2.a_2 key) {
     super(key);
   }
 

@@ -6,8 +6,8 @@ import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Unregisters the "connection" listener of an endpoint: disconnects from that endpoint. */
-public final class ListenerRemovalCallback extends UnregisterListenerMethod<ConnectionsServiceClient> {
-    public ListenerRemovalCallback(c.e.b.a.e.n.l.i_2.a_2 key) {
+public final class DisconnectMethod extends UnregisterListenerMethod<ConnectionsServiceClient> {
+    public DisconnectMethod(c.e.b.a.e.n.l.i_2.a_2 key) {
         super(key);
     }
 

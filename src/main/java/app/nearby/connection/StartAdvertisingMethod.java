@@ -7,14 +7,14 @@ import com.google.android.gms.nearby.connection.AdvertisingOptions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Starts advertising: registers the advertising listener with the service client. */
-public final class a0 extends RegisterListenerMethod<ConnectionsServiceClient> {
+public final class StartAdvertisingMethod extends RegisterListenerMethod<ConnectionsServiceClient> {
     private final String name;
     private final String serviceId;
     private final c.e.b.a.e.n.l.i_2<c.e.b.a.k.b.c_2> lifecycle;
     private final AdvertisingOptions options;
 
     @SuppressWarnings("unchecked")
-    public a0(NearbyConnectionsClient client, c.e.b.a.e.n.l.i_2 advertisingListener, String name, String serviceId,
+    public StartAdvertisingMethod(NearbyConnectionsClient client, c.e.b.a.e.n.l.i_2 advertisingListener, String name, String serviceId,
             c.e.b.a.e.n.l.i_2 lifecycle, AdvertisingOptions options) {
         super(advertisingListener);
         this.name = name;

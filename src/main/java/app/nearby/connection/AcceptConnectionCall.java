@@ -1,6 +1,7 @@
 package app.nearby.connection;
 
-public final class StartDiscoveryCall implements ClientOperation {
+/** Accepts a connection: the endpoint (serviceId holds its id) and the holder of its payload listener. */
+public final class AcceptConnectionCall implements ClientOperation {
     public final String serviceId;
     public final c.e.b.a.e.n.l.i_2 listener;
 
@@ -12,7 +13,7 @@ public final class StartDiscoveryCall implements ClientOperation {
             ListenerWrapper wrapper = new ListenerWrapper(listener);
             connectionsServiceClient.H.add(wrapper);
             IConnectionsService service = (IConnectionsService) connectionsServiceClient.n();
-            DiscoveryRequest request = new DiscoveryRequest(null);
+            AcceptConnectionRequest request = new AcceptConnectionRequest(null);
             request.c = new ResultCallbackAdapter(callback);
             request.e = serviceId;
             request.g = wrapper;
@@ -22,7 +23,7 @@ public final class StartDiscoveryCall implements ClientOperation {
         }
     }
 
-    public StartDiscoveryCall(String serviceId, c.e.b.a.e.n.l.i_2 listener) {
+    public AcceptConnectionCall(String serviceId, c.e.b.a.e.n.l.i_2 listener) {
         this.serviceId = serviceId;
         this.listener = listener;
     }
