@@ -2,6 +2,7 @@ package app.nearby.connection;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.nearby.connection.ConnectionsClient;
 import com.google.android.gms.nearby.connection.PayloadCallback;
 import com.google.android.gms.tasks.Task;
@@ -15,7 +16,7 @@ public final class NearbyConnectionsClient extends ConnectionsClient {
     public final ConnectionManager connectionManager;
 
     public NearbyConnectionsClient(Context context) {
-        super(context, API, c.e.b.a.e.n.d_2.a_2.c);
+        super(context, API, GoogleApi.Settings.DEFAULT_SETTINGS);
         ConnectionManager manager;
         // Shared manager instance, created lazily on first use.
         synchronized (ConnectionManager.class) {

@@ -3,10 +3,11 @@ package com.google.android.gms.nearby.connection;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.tasks.Task;
 
-public abstract class ConnectionsClient extends c.e.b.a.e.n.d_2<Object> {
-    public ConnectionsClient(Context context, c.e.b.a.e.n.a_2<Object> api, c.e.b.a.e.n.d_2.a_2 settings) {
+public abstract class ConnectionsClient extends GoogleApi<Object> {
+    public ConnectionsClient(Context context, c.e.b.a.e.n.a_2<Object> api, GoogleApi.Settings settings) {
         super(context, api, settings);
     }
 

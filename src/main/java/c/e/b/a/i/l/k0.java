@@ -1,7 +1,7 @@
 package c.e.b.a.i.l;
 
-import c.e.b.a.e.n.b_2;
 import c.e.b.a.e.n.l.d_2;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -20,6 +20,6 @@ public final class k0<T>  implements d_2<T> {
 
   @Override
   public final void b(Status status) {
-    a.setException(new b_2(status));
+    a.setException(new ApiException(status));
   }
 }

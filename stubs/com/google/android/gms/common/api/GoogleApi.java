@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' GoogleApi (not served): builds its Api's client once, in this process,
 // and runs calls (h) and listener registrations (d, doRegisterEventListener, c) on it.
-package c.e.b.a.e.n;
+package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Looper;
@@ -15,18 +15,17 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class d_2<O> {
+public abstract class GoogleApi<O> {
     private final Context context;
     private final c.e.b.a.e.n.a_2<O> api;
     private c.e.b.a.e.n.a_2.f_2 apiClient;
     private final Map<c.e.b.a.e.n.l.i_2.a_2<?>, UnregisterListenerMethod<?>> registrations = new HashMap<>();
 
-    // GoogleApi.Settings
-    public static final class a_2 {
-        public static final a_2 c = new a_2();
+    public static final class Settings {
+        public static final Settings DEFAULT_SETTINGS = new Settings();
     }
 
-    public d_2(Context context, c.e.b.a.e.n.a_2<O> api, a_2 settings) {
+    public GoogleApi(Context context, c.e.b.a.e.n.a_2<O> api, Settings settings) {
         this.context = context;
         this.api = api;
     }
