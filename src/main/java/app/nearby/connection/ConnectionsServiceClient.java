@@ -29,7 +29,7 @@ public final class ConnectionsServiceClient implements c.e.b.a.e.n.a_2.f_2 {
     }
 
     public final IConnectionsService n() {
-        return ConnectionsService.a(context);
+        return ConnectionsService.forContext(context);
     }
 
     public final void startAdvertising(c.e.b.a.e.n.l.d_2 result, String name, String serviceId,

@@ -133,7 +133,7 @@ public class MeetingTest extends AppTestBase {
         assertTrue(SongRepository.pendingItems.isEmpty());   // not one's own
         audience = open();
         assertEquals("Sunday service", row(MeetingActivity.otherMeetingsList, 0));
-        ConnectionsService.a(presenter).stopAdvertising();
+        ConnectionsService.forContext(presenter).stopAdvertising();
         idle();
         assertEquals(0, MeetingActivity.otherMeetingsList.getAdapter().getCount());
     }
@@ -177,7 +177,7 @@ public class MeetingTest extends AppTestBase {
     public void audienceLeavingDropsTheCount() {
         join();
         NearbyConnectionsClient.removeListener((NearbyConnectionsClient) Nearby.getConnectionsClient(audience),
-                ConnectionsService.a(presenter).endpointId);
+                ConnectionsService.forContext(presenter).endpointId);
         idle();
         assertEquals("People joined: 0", count());
     }
@@ -198,7 +198,7 @@ public class MeetingTest extends AppTestBase {
         String meetingId = SongRepository.pendingItems.get(0).endpointId;
         tap(MeetingActivity.otherMeetingsList, 0);
         runAs(presenter, () -> !SongRepository.doneItems.isEmpty());   // counted when initiated
-        ConnectionsService.a(audience).rejectConnection(meetingId);     // the audience's phone says no
+        ConnectionsService.forContext(audience).rejectConnection(meetingId);     // the audience's phone says no
         as(presenter);
         idle();
         assertEquals("People joined: 0", count());
@@ -207,7 +207,7 @@ public class MeetingTest extends AppTestBase {
     @Test
     public void failedConnectionLeavesTheCountUnchanged() {
         audience = open();
-        ConnectionsService.a(presenter).stopAdvertising();
+        ConnectionsService.forContext(presenter).stopAdvertising();
         tap(MeetingActivity.otherMeetingsList, 0);   // tapped before the meeting left the list
         as(presenter);
         idle();

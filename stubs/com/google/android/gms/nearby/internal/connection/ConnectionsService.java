@@ -73,7 +73,7 @@ public final class ConnectionsService implements IConnectionsService {
     }
 
     // The user of a Context (a new Application is a new run: the users of the last one are gone).
-    public static synchronized ConnectionsService a(Context context) {
+    public static synchronized ConnectionsService forContext(Context context) {
         ConnectionsService user = users.get(context);
         if (user == null) {
             Context app = context.getApplicationContext();
