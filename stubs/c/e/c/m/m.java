@@ -3,20 +3,21 @@
 package c.e.c.m;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 
 public final class m implements ValueEventListener {
-    private final p query;
+    private final DatabaseReference query;
     private final ValueEventListener listener;
 
-    public m(p query, ValueEventListener listener) {
+    public m(DatabaseReference query, ValueEventListener listener) {
         this.query = query;
         this.listener = listener;
     }
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        query.a.b(this);
+        query.repo.removeEventCallback(this);
         listener.onDataChange(snapshot);
     }
 }

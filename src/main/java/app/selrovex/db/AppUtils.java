@@ -50,6 +50,7 @@ import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
 
 import java.io.BufferedReader;
@@ -1133,7 +1134,7 @@ public class AppUtils {
             // Write the user profile to the database
             HashMap<String, Object> updates = new HashMap<>();
             updates.put("/users/" + userAuth.d.c, userValues);
-            c.e.c.m.h_2.a().b().c(updates);
+            FirebaseDatabase.getInstance().getReference().updateChildren(updates);
             AppData.needsSync = false;
         }
     }

@@ -64,6 +64,8 @@ import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -173,7 +175,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         appContext = this;
         appActivity = this;
         try {
-            c.e.c.m.h_2.a().c(true);
+            FirebaseDatabase.getInstance().setPersistenceEnabled(true);
         } catch (Exception e) {
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -720,10 +722,10 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
 
             boolean doItOnce = AppData.settings.getBoolean("doItOnce", false);
 
-            c.e.c.m.p nodeRef = c.e.c.m.h_2.a().b().a("users").a(userImpl.d.c);
+            DatabaseReference nodeRef = FirebaseDatabase.getInstance().getReference().child("users").child(userImpl.d.c);
             UserSaveListener saveListener = new UserSaveListener(user, doItOnce);
             // Register a value listener on the user's node
-            r0 registration = new r0(nodeRef.a, new m(nodeRef, saveListener), new c.e.c.m.y.y0.k(nodeRef.b, nodeRef.c_4));
+            r0 registration = new r0(nodeRef.repo, new m(nodeRef, saveListener), new c.e.c.m.y.y0.k(nodeRef.path, nodeRef.params));
             u0 activeRegistrations = u0.b;
             synchronized (activeRegistrations.a) {
                 List<j> registrations = activeRegistrations.a.get(registration);
@@ -745,7 +747,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                 registration.c_4 = true;
                 registration.b = activeRegistrations;
             }
-            nodeRef.a.q(new o(nodeRef, registration));
+            nodeRef.repo.scheduleNow(new o(nodeRef, registration));
 
         } else {
             btnSignInContainer.setVisibility(View.VISIBLE);

@@ -26,6 +26,7 @@ import com.android.vending.billing.IInAppBillingService;
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.lang.reflect.Proxy;
@@ -73,7 +74,7 @@ public class AccountTest extends AppTestBase {
         FirebaseAuth.getInstance().f = null;
         AppData.accountChanged = false;
         bought = false;
-        c.e.c.m.h_2.a().b().c(Collections.<String, Object>singletonMap("users", null));
+        FirebaseDatabase.getInstance().getReference().updateChildren(Collections.<String, Object>singletonMap("users", null));
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
@@ -148,7 +149,7 @@ public class AccountTest extends AppTestBase {
         Map<String, Object> profile = new HashMap<>();
         profile.put("name", "Anna K");
         profile.put("church", "St Mary");
-        c.e.c.m.h_2.a().b().c(Collections.<String, Object>singletonMap("/users/u2", profile));
+        FirebaseDatabase.getInstance().getReference().updateChildren(Collections.<String, Object>singletonMap("/users/u2", profile));
         signIn("u2");
         MainActivity main = startMain();
         assertEquals("St Mary", prefs.getString("churchname", ""));
@@ -158,7 +159,7 @@ public class AccountTest extends AppTestBase {
         EditTextPreference church = shown(settings).findPreference("churchname");
         if (church.callChangeListener("St Thomas")) church.setText("St Thomas");
         settings.pause().stop().destroy();
-        Map<?, ?> saved = (Map<?, ?>) c.e.c.m.h_2.a().b().a.get("users/u2");
+        Map<?, ?> saved = (Map<?, ?>) FirebaseDatabase.getInstance().getReference().repo.get("users/u2");
         assertEquals("[address, church, church_address, church_email, church_gmaps_url, church_zip, country, created, email, "
                 + "ispaid, language, mobile, modified, name, pastor, phone, photo, provider, subscribed, website, zip]",
                 new TreeSet<>(saved.keySet()).toString());

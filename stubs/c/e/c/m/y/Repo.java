@@ -24,21 +24,19 @@ public final class Repo {
         return sb.toString();
     }
 
-    // scheduleNow
-    public void q(Runnable task) {
+    public void scheduleNow(Runnable task) {
         task.run();
     }
 
-    // addEventCallback: the listener at once gets what is there.
-    public void a(r0 registration) {
+    // The listener at once gets what is there.
+    public void addEventCallback(r0 registration) {
         synchronized (this) {
             registrations.add(registration);
         }
         registration.e.onDataChange(snapshot(registration.f.a));
     }
 
-    // removeEventCallback for a listener
-    public void b(ValueEventListener listener) {
+    public void removeEventCallback(ValueEventListener listener) {
         List<r0> removed = new ArrayList<>();
         synchronized (this) {
             for (r0 r : registrations) if (r.e == listener) removed.add(r);
