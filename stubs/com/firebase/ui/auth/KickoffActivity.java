@@ -7,18 +7,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.firebase.ui.auth.data.model.FlowParameters;
 import com.google.firebase.auth.FirebaseAuth;
 
 public class KickoffActivity extends Activity {
-    // createIntent
-    public static Intent t(Context context, c.c.a.a.s.a.b_2 flowParams) {
+    public static Intent createIntent(Context context, FlowParameters flowParams) {
         return new Intent(context, KickoffActivity.class);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(FirebaseAuth.getInstance().f != null ? RESULT_OK : RESULT_CANCELED);
+        setResult(FirebaseAuth.getInstance().getCurrentUser() != null ? RESULT_OK : RESULT_CANCELED);
         finish();
     }
 }

@@ -50,6 +50,7 @@ import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.FirebaseDatabase;
 import com.nhaarman.listviewanimations.itemmanipulation.DynamicListView;
 
@@ -1098,7 +1099,7 @@ public class AppUtils {
     }
 
     public static void syncUserProfile() {
-        c.e.c.k.p user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
             // Profile fields of the signed-in user
             HashMap<String, Object> userValues = new HashMap<String, Object>();
@@ -1122,8 +1123,8 @@ public class AppUtils {
             userValues.put("subscribed", AppData.settings.getBoolean("IsSubscriber", false) ? "true" : "false");
             userValues.put("ispaid", AppData.settings.getBoolean("IsTrialUser", true) ? "false" : "true");
             String profileUrl = "";
-            if (user.s() != null) {
-                profileUrl = user.s().toString();
+            if (user.getPhotoUrl() != null) {
+                profileUrl = user.getPhotoUrl().toString();
             }
             userValues.put("photo", profileUrl);
             b0 userAuth = (b0) user;

@@ -3,7 +3,7 @@ package app.selrovex.db;
 import android.app.ProgressDialog;
 import android.database.Cursor;
 
-import c.e.c.k.p;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class SongRepository {
     public static ArrayList<Section> sections = null;
     public static ArrayList<Placeholder> newsPosts = null;
 
-    public static p storage = null;
+    public static FirebaseUser storage = null;
     public static final String[] tokens = {
             "w3nswktaa", "mmwwqvgfo", "va0eqpqdj",
             "fzr50lufb", "mnz9ouk7h", "u314yumvf" };

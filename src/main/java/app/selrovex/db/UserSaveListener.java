@@ -2,8 +2,7 @@ package app.selrovex.db;
 
 import android.content.SharedPreferences;
 
-import c.e.c.k.p;
-
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.ValueEventListener;
 
@@ -22,10 +21,10 @@ public class UserSaveListener implements ValueEventListener {
             {"churchlocation", "church_gmaps_url"}, {"churchzip", "church_zip"},
             {"churchemail", "church_email"}, {"website", "website"}};
 
-    public p user;
+    public FirebaseUser user;
     public boolean doItOnce;
 
-    public UserSaveListener(p user, boolean doItOnce) {
+    public UserSaveListener(FirebaseUser user, boolean doItOnce) {
         this.user = user;
         this.doItOnce = doItOnce;
     }

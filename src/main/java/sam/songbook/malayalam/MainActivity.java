@@ -51,9 +51,7 @@ import b.a0.v;
 
 import c.a.a.a.f_2;
 import c.a.a.a.n;
-import c.c.a.a.q;
 import c.e.c.k.c0.b0;
-import c.e.c.k.p;
 import c.e.c.m.m;
 import c.e.c.m.o;
 import c.e.c.m.y.j;
@@ -62,8 +60,13 @@ import c.e.c.m.y.u0;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
+import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.IdpResponse;
 import com.firebase.ui.auth.KickoffActivity;
+import com.firebase.ui.auth.data.model.FlowParameters;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -557,41 +560,41 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
             @Override
             public void onClick(View view) {
 
-                List<c.c.a.a.e_2.a_2> selectedProviders = Arrays.asList(
-                        new c.c.a.a.e_2.a_2.d_2().a(),
-                        new c.c.a.a.e_2.a_2.f_2().a(),
-                        new c.c.a.a.e_2.a_2.c_2().a(),
-                        new c.c.a.a.e_2.a_2.e_3().a()
+                List<AuthUI.IdpConfig> selectedProviders = Arrays.asList(
+                        new AuthUI.IdpConfig.d_2().build(),
+                        new AuthUI.IdpConfig.f_2().build(),
+                        new AuthUI.IdpConfig.EmailBuilder().build(),
+                        new AuthUI.IdpConfig.e_3().build()
                 );
 
-                c.c.a.a.e_2 authUi = c.c.a.a.e_2.a();
-                ArrayList<c.c.a.a.e_2.a_2> providers = new ArrayList<>();
-                int theme = q.FirebaseUI;
+                AuthUI authUi = AuthUI.getInstance();
+                ArrayList<AuthUI.IdpConfig> providers = new ArrayList<>();
+                int theme = com.firebase.ui.auth.R.style.FirebaseUI;
 
                 v.q(selectedProviders, "idpConfigs cannot be null");
-                if (selectedProviders.size() == 1 && selectedProviders.get(0).c_4.equals("anonymous")) {
+                if (selectedProviders.size() == 1 && selectedProviders.get(0).getProviderId().equals("anonymous")) {
                     throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
                 }
                 providers.clear();
-                for (c.c.a.a.e_2.a_2 provider : selectedProviders) {
+                for (AuthUI.IdpConfig provider : selectedProviders) {
                     if (providers.contains(provider)) {
-                        String message = c.a.b.a.a_2.h(c.a.b.a.a_2.k("Each provider can only be set once. "), provider.c_4,
+                        String message = c.a.b.a.a_2.h(c.a.b.a.a_2.k("Each provider can only be set once. "), provider.getProviderId(),
                                 " was set twice.");
                         throw new IllegalArgumentException(message);
                     }
                     providers.add(provider);
                 }
                 if (providers.isEmpty()) {
-                    providers.add(new c.c.a.a.e_2.a_2.c_2().a());
+                    providers.add(new AuthUI.IdpConfig.EmailBuilder().build());
                 }
-                c.e.c.d_2 firebaseApp = authUi.a;
-                firebaseApp.a();
-                Context context = firebaseApp.a;
-                c.e.c.d_2 firebaseApp1 = authUi.a;
-                firebaseApp1.a();
-                String appName = firebaseApp1.b_4;
-                Intent intent = KickoffActivity.t(context,
-                        new c.c.a.a.s.a.b_2(appName, providers, theme, -1, null, null, true, true, false, false, null, null));
+                FirebaseApp firebaseApp = authUi.mApp;
+                firebaseApp.checkNotDeleted();
+                Context context = firebaseApp.applicationContext;
+                FirebaseApp firebaseApp1 = authUi.mApp;
+                firebaseApp1.checkNotDeleted();
+                String appName = firebaseApp1.name;
+                Intent intent = KickoffActivity.createIntent(context,
+                        new FlowParameters(appName, providers, theme, -1, null, null, true, true, false, false, null, null));
                 FragmentActivity activity = MainActivity.this;
                 MainActivity.getSignInRequestCode();
                 activity.startActivityForResult(intent, 100);
@@ -599,7 +602,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
             }
         });
 
-        p user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         updateUserInfo(user);
 
         billingHelper = new BillingProcessor(this, getString(R.string.license), this);
@@ -688,7 +691,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         }
     }
 
-    public final void updateUserInfo(p user) {
+    public final void updateUserInfo(FirebaseUser user) {
         LinearLayout btnSignInContainer = (LinearLayout) findViewById(R.id.btnSignInContainer);
         LinearLayout uerInfo = (LinearLayout) findViewById(R.id.userInfo);
         SongRepository.storage = user;
@@ -710,7 +713,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
             email.setText(userImpl.d.h);
 
             ImageView imgMediaImage = (ImageView) headerView.findViewById(R.id.header_navigation_drawer_media_image);
-            Uri photoUrl = user.s();
+            Uri photoUrl = user.getPhotoUrl();
             ImageOptions.displayImageCached(imgMediaImage,
                     photoUrl != null ? photoUrl.toString() : "http://selrovex.example", null);
 
@@ -787,10 +790,10 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         }
 
         if (requestCode == 100) {
-            c.c.a.a.h_2.b(data);
+            IdpResponse.fromResultIntent(data);
             if (resultCode == RESULT_OK) {
                 // Successfully signed in
-                p user = FirebaseAuth.getInstance().f;
+                FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                 updateUserInfo(user);
                 AppData.songGroups = new JSONArray();
             }
@@ -805,7 +808,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         AppUtils.sessionManager.getCurrentSession();
         v.k("Must be called from the main thread.");
         AppUtils.sessionManager.addSessionManagerListener(AppUtils.castSessionListener, Session.class);
-        p user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         updateUserInfo(user);
         if (SongRepository.isLoaded) {
             SongRepository.isLoaded = false;

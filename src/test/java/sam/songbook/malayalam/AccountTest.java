@@ -71,7 +71,7 @@ public class AccountTest extends AppTestBase {
 
     @Before
     public void reset() {
-        FirebaseAuth.getInstance().f = null;
+        FirebaseAuth.getInstance().currentUser = null;
         AppData.accountChanged = false;
         bought = false;
         FirebaseDatabase.getInstance().getReference().updateChildren(Collections.<String, Object>singletonMap("users", null));
@@ -92,7 +92,7 @@ public class AccountTest extends AppTestBase {
     }
 
     static void signIn(String uid) {
-        FirebaseAuth.getInstance().f = new b0(uid, "password", "Anna", "anna@example.com", "555", "file:///nowhere/anna.png", 0L);
+        FirebaseAuth.getInstance().currentUser = new b0(uid, "password", "Anna", "anna@example.com", "555", "file:///nowhere/anna.png", 0L);
     }
 
     static Intent started(Activity a, Class<?> screen) {
@@ -177,7 +177,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(logout.isVisible());
         logout.performClick();
         ShadowLooper.idleMainLooper();
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().currentUser);
         assertFalse(logout.isVisible());
     }
 

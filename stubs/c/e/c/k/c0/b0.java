@@ -1,10 +1,10 @@
 // Stand-in for Firebase Auth's FirebaseUser implementation (zzp): d = the user's info, k_2 = metadata.
-// No server here: a test makes one and puts it in FirebaseAuth.getInstance().f.
+// No server here: a test makes one and puts it in FirebaseAuth.getInstance().currentUser.
 package c.e.c.k.c0;
 
 import android.net.Uri;
 
-public class b0 extends c.e.c.k.p {
+public class b0 extends com.google.firebase.auth.FirebaseUser {
     public final Info d;
     public final Metadata k_2;
 
@@ -15,7 +15,7 @@ public class b0 extends c.e.c.k.p {
     }
 
     @Override
-    public Uri s() {
+    public Uri getPhotoUrl() {
         return d.f == null ? null : Uri.parse(d.f);
     }
 

@@ -1,11 +1,10 @@
 // Stand-in for FirebaseUI's IdpResponse: KickoffActivity's result carries none, so there is nothing to read.
-package c.c.a.a;
+package com.firebase.ui.auth;
 
 import android.content.Intent;
 
-public final class h_2 {
-    // fromResultIntent
-    public static h_2 b(Intent data) {
+public final class IdpResponse {
+    public static IdpResponse fromResultIntent(Intent data) {
         return null;
     }
 }

@@ -1,25 +1,25 @@
 // Stand-in for Firebase's FirebaseApp (not served): the default app over the application context.
-package c.e.c;
+package com.google.firebase;
 
 import android.content.Context;
 
-public final class d_2 {
-    private static d_2 instance;
+public final class FirebaseApp {
+    private static FirebaseApp instance;
 
-    public final Context a;
-    public final String b_4 = "[DEFAULT]";
+    public final Context applicationContext;
+    public final String name = "[DEFAULT]";
 
-    private d_2(Context context) {
-        this.a = context;
+    private FirebaseApp(Context context) {
+        this.applicationContext = context;
     }
 
-    // getInstance: the real app is set up by its init provider with the application context.
-    public static synchronized d_2 c() {
+    // The real app is set up by its init provider with the application context.
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
             try {
                 Context app = (Context) Class.forName("android.app.ActivityThread")
                         .getMethod("currentApplication").invoke(null);
-                instance = new d_2(app);
+                instance = new FirebaseApp(app);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Default FirebaseApp is not initialized", e);
             }
@@ -27,7 +27,7 @@ public final class d_2 {
         return instance;
     }
 
-    // checkNotDeleted: the default app is never deleted.
-    public void a() {
+    // The default app is never deleted.
+    public void checkNotDeleted() {
     }
 }
