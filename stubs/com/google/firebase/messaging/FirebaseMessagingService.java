@@ -1,5 +1,5 @@
 // Stand-in for Firebase Messaging's FirebaseMessagingService (not served; no messaging server): a message
-// given to it (an Intent whose extras are the message data) is delivered to e (onMessageReceived).
+// given to it (an Intent whose extras are the message data) is delivered to onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -7,18 +7,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import c.e.c.r.b_2;
-
 public class FirebaseMessagingService extends Service {
-    // onMessageReceived
-    public void e(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             Bundle extras = intent.getExtras();
-            e(new b_2(extras != null ? extras : new Bundle()));
+            onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -11,9 +11,8 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import c.e.c.r.b_2;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import sam.selrovex.malayalam.NotificationActivity;
 import sam.selrovex.malayalam.R;
@@ -21,13 +20,13 @@ import sam.selrovex.malayalam.R;
 public class MessagingService extends FirebaseMessagingService {
 
     @Override
-    public void e(b_2 remoteMessage) {
-        if (remoteMessage.s() == null) return;   // a data-only message has no body to show
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        if (remoteMessage.getNotification() == null) return;   // a data-only message has no body to show
 
-        Log.d("MyAndroidFCMIIDService", "From: " + remoteMessage.c_4.getString("from"));
-        Log.d("MyAndroidFCMIIDService", "Notification Message Body: " + remoteMessage.s().a);
+        Log.d("MyAndroidFCMIIDService", "From: " + remoteMessage.getFrom());
+        Log.d("MyAndroidFCMIIDService", "Notification Message Body: " + remoteMessage.getNotification().getBody());
 
-        String messageBody = remoteMessage.s().a;
+        String messageBody = remoteMessage.getNotification().getBody();
 
         Intent intent = new Intent(this, NotificationActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
