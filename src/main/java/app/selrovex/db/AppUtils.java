@@ -43,6 +43,7 @@ import c.e.b.a.i.a.xv1;
 import c.e.b.a.i.a.xy1;
 import c.e.c.k.c0.b0;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -1091,8 +1092,8 @@ public class AppUtils {
                 }
             }
 
-            c.e.b.a.a.d_2.a_2 requestBuilder = new c.e.b.a.a.d_2.a_2();
-            adView.a(new c.e.b.a.a.d_2(requestBuilder, null));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adView.loadAd(new AdRequest(requestBuilder, null));
         } else {
             adView.setVisibility(View.GONE);
         }

@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' AdRequest (not served); a_2 = AdRequest.Builder.
-package c.e.b.a.a;
+// Stand-in for Google Mobile Ads' AdRequest (not served), with its Builder.
+package com.google.android.gms.ads;
 
-public final class d_2 {
-    public d_2(a_2 builder, Object parcel) {
+public final class AdRequest {
+    public AdRequest(Builder builder, Object parcel) {
     }
 
-    public static final class a_2 {
+    public static final class Builder {
     }
 }

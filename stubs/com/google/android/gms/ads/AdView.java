@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    public c.e.b.a.a.d_2 request;
+    public AdRequest request;
 
     public AdView(Context context) {
         super(context);
@@ -16,8 +16,8 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** loadAd: no ad server here, so the banner stays empty. */
-    public void a(c.e.b.a.a.d_2 request) {
+    /** No ad server here, so the banner stays empty. */
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }
