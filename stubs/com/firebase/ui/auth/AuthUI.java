@@ -4,12 +4,10 @@ package com.firebase.ui.auth;
 
 import android.content.Context;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
-
-import java.util.concurrent.Executor;
 
 public final class AuthUI {
     private static AuthUI instance;
@@ -27,19 +25,9 @@ public final class AuthUI {
 
     public Task<Void> signOut(Context context) {
         FirebaseAuth.getInstance().signOut();
-        return new Task<Void>() {
-            @Override
-            public Task<Void> addOnCompleteListener(Executor executor, final OnCompleteListener<Void> listener) {
-                final Task<Void> task = this;
-                executor.execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.onComplete(task);
-                    }
-                });
-                return this;
-            }
-        };
+        TaskCompletionSource<Void> signedOut = new TaskCompletionSource<>();
+        signedOut.setResult(null);
+        return signedOut.getTask();
     }
 
     // One sign-in provider. Only EmailBuilder is known (AuthUI's default); the provider ids of d_2, f_2,
